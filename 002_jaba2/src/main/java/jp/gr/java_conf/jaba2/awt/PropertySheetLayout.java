@@ -484,7 +484,7 @@ public
 
                     // locate SEPARATOR component
                     entry.areas[ Entry.SEPARATOR ] = new Rectangle( x, y, this.separatorWidth, entry.prefLineHeight );
-                    x += this.valueWidth;
+                    x += this.separatorWidth;
                     x += PropertySheetLayout.this.hInnerGap_;
 
                     // locate MORE component

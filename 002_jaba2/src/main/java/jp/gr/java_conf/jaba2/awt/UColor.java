@@ -18,9 +18,9 @@ public final class UColor {
 	 */
 	public static String makeRGBString(Color color) {
 
-		// getRGB puts alpha in the top byte, and substring(2) drops the first two hex digits.
-		// Opaque red 0xFFFF0000 gives "ffff0000", then "ff0000".
-		return Integer.toHexString(color.getRGB()).substring(2);
+		// getRGB puts alpha in the top byte; it is replaced by 0x01 so that the hex string always
+		// has 7 digits, and substring(1) drops that one. Red 0xFFFF0000 gives "1ff0000", then "ff0000".
+		return Integer.toHexString(color.getRGB() & 0xFFFFFF | 0x1000000).substring(1);
 
 	}
 
@@ -32,7 +32,7 @@ public final class UColor {
 	 */
 	public static String makeRGBStringDark(Color color) {
 
-		return Integer.toHexString(color.darker().getRGB()).substring(2);
+		return Integer.toHexString(color.darker().getRGB() & 0xFFFFFF | 0x1000000).substring(1);
 
 	}
 
@@ -44,7 +44,7 @@ public final class UColor {
 	 */
 	public static String makeRGBStringLight(Color color) {
 
-		return Integer.toHexString(color.brighter().getRGB()).substring(2);
+		return Integer.toHexString(color.brighter().getRGB() & 0xFFFFFF | 0x1000000).substring(1);
 
 	}
 

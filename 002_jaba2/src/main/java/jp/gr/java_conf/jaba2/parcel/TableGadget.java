@@ -50,12 +50,12 @@ public class TableGadget extends AbstractGadget
 
 	public boolean isDocument()
 	{
-		return true;
+		return false;
 	}
 
 	public boolean isText()
 	{
-		return true;
+		return false;
 	}
 
 	public final void setBinary(byte[] buff)

@@ -23,6 +23,10 @@ public class TextGadget extends AbstractGadget
 		return text_;
 	}
 
+	public boolean isText() {
+		return true;
+	}
+
 	public final void setText(String text) {
 		text_ = text;
 	}

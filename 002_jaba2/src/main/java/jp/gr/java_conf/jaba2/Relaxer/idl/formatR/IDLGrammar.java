@@ -117,8 +117,8 @@ public class IDLGrammar implements Serializable, IIDLInterfaceContent {
 
 	public void makeElement(ContentHandler out) throws SAXException {
 		AttributesImpl attrs = new AttributesImpl();
-		attrs.addAttribute(null, "namespace", "namespace", "CDATA", getNamespace());
-		attrs.addAttribute(null, "location", "location", "CDATA", getLocation());
+		if (getNamespace() != null) attrs.addAttribute("", "namespace", "namespace", "CDATA", getNamespace());
+		if (getLocation() != null) attrs.addAttribute("", "location", "location", "CDATA", getLocation());
 		out.startElement("http://www.relaxer.org/xmlns/idl/1.0", "grammar", USAX.getQName(this.getXmlPrefix(), "grammar"), attrs);
 		out.endElement("http://www.relaxer.org/xmlns/idl/1.0", "grammar", USAX.getQName(this.getXmlPrefix(), "grammar"));
 	}

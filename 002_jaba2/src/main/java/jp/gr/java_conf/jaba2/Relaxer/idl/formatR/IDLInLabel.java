@@ -118,9 +118,9 @@ public class IDLInLabel implements Serializable, IIDLInput {
 
 	public void makeElement(ContentHandler out) throws SAXException {
 		AttributesImpl attrs = new AttributesImpl();
-		attrs.addAttribute(null, "name", "name", "CDATA", getName());
-		attrs.addAttribute(null, "namespace", "namespace", "CDATA", getNamespace());
-		attrs.addAttribute(null, "label", "label", "CDATA", getLabel());
+		if (getName() != null) attrs.addAttribute("", "name", "name", "CDATA", getName());
+		if (getNamespace() != null) attrs.addAttribute("", "namespace", "namespace", "CDATA", getNamespace());
+		if (getLabel() != null) attrs.addAttribute("", "label", "label", "CDATA", getLabel());
 		out.startElement("http://www.relaxer.org/xmlns/idl/1.0", "in", USAX.getQName(this.getXmlPrefix(), "in"), attrs);
 		out.endElement("http://www.relaxer.org/xmlns/idl/1.0", "in", USAX.getQName(this.getXmlPrefix(), "in"));
 	}

@@ -114,8 +114,8 @@ public class IDLInType implements Serializable, IIDLInput {
 
 	public void makeElement(ContentHandler out) throws SAXException {
 		AttributesImpl attrs = new AttributesImpl();
-		attrs.addAttribute(null, "name", "name", "CDATA", getName());
-		attrs.addAttribute(null, "type", "type", "CDATA", getType());
+		if (getName() != null) attrs.addAttribute("", "name", "name", "CDATA", getName());
+		if (getType() != null) attrs.addAttribute("", "type", "type", "CDATA", getType());
 		out.startElement("http://www.relaxer.org/xmlns/idl/1.0", "in", USAX.getQName(this.getXmlPrefix(), "in"), attrs);
 		out.endElement("http://www.relaxer.org/xmlns/idl/1.0", "in", USAX.getQName(this.getXmlPrefix(), "in"));
 	}

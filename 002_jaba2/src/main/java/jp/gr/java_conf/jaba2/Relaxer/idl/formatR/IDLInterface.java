@@ -161,7 +161,7 @@ public class IDLInterface implements Serializable {
 
 	public void makeElement(ContentHandler out) throws SAXException {
 		AttributesImpl attrs = new AttributesImpl();
-		attrs.addAttribute(null, "name", "name", "CDATA", getName());
+		if (getName() != null) attrs.addAttribute("", "name", "name", "CDATA", getName());
 		out.startElement("http://www.relaxer.org/xmlns/idl/1.0", "interface", USAX.getQName(this.getXmlPrefix(), "interface"), attrs);
 		if (this.content_ != null) {
 			this.content_.makeElement(out);

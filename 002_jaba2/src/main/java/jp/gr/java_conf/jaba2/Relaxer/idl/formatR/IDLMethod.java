@@ -164,7 +164,7 @@ public class IDLMethod implements Serializable {
 
 	public void makeElement(ContentHandler out) throws SAXException {
 		AttributesImpl attrs = new AttributesImpl();
-		attrs.addAttribute(null, "name", "name", "CDATA", getName());
+		if (getName() != null) attrs.addAttribute("", "name", "name", "CDATA", getName());
 		out.startElement("http://www.relaxer.org/xmlns/idl/1.0", "method", USAX.getQName(this.getXmlPrefix(), "method"), attrs);
 		for (int i = 0, size = this.input_.size(); i < size; i++) {
 			IIDLInput obj = (IIDLInput)this.input_.get(i);

@@ -165,10 +165,10 @@ public class IDLModule
  * @exception org.xml.sax.SAXException
  */
   public void makeElement(ContentHandler handler) throws SAXException {
-    // Both attributes are added here unconditionally, unlike the DOM path, which skips nulls.
+    // As in the DOM path, null attributes are left out.
     AttributesImpl atts = new AttributesImpl();
-    atts.addAttribute(null, "namespace", "namespace", "CDATA", getNamespace());
-    atts.addAttribute(null, "location", "location", "CDATA", getLocation());
+    if (getNamespace() != null) atts.addAttribute("", "namespace", "namespace", "CDATA", getNamespace());
+    if (getLocation() != null) atts.addAttribute("", "location", "location", "CDATA", getLocation());
     // A null or empty prefix gives the plain name "module".
     handler.startElement("http://www.relaxer.org/xmlns/idl/1.0", "module", USAX.getQName(getXmlPrefix(), "module"), atts);
     handler.endElement("http://www.relaxer.org/xmlns/idl/1.0", "module", USAX.getQName(getXmlPrefix(), "module"));

@@ -177,9 +177,9 @@ public class IDLOutLabel
  */
   public void makeElement(ContentHandler handler) throws SAXException {
     AttributesImpl atts = new AttributesImpl();
-    atts.addAttribute(null, "name", "name", "CDATA", getName());
-    atts.addAttribute(null, "namespace", "namespace", "CDATA", getNamespace());
-    atts.addAttribute(null, "label", "label", "CDATA", getLabel());
+    if (getName() != null) atts.addAttribute("", "name", "name", "CDATA", getName());
+    if (getNamespace() != null) atts.addAttribute("", "namespace", "namespace", "CDATA", getNamespace());
+    if (getLabel() != null) atts.addAttribute("", "label", "label", "CDATA", getLabel());
     // With a null or empty prefix the qualified name is just "out".
     handler.startElement("http://www.relaxer.org/xmlns/idl/1.0", "out", USAX.getQName(getXmlPrefix(), "out"), atts);
     handler.endElement("http://www.relaxer.org/xmlns/idl/1.0", "out", USAX.getQName(getXmlPrefix(), "out"));

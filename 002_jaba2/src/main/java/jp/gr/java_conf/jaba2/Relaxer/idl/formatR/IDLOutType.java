@@ -168,8 +168,8 @@ public class IDLOutType
  */
   public void makeElement(ContentHandler handler) throws SAXException {
     AttributesImpl atts = new AttributesImpl();
-    atts.addAttribute(null, "name", "name", "CDATA", getName());
-    atts.addAttribute(null, "type", "type", "CDATA", getType());
+    if (getName() != null) atts.addAttribute("", "name", "name", "CDATA", getName());
+    if (getType() != null) atts.addAttribute("", "type", "type", "CDATA", getType());
     // With a null or empty prefix the qualified name is just "out".
     handler.startElement("http://www.relaxer.org/xmlns/idl/1.0", "out", USAX.getQName(getXmlPrefix(), "out"), atts);
     handler.endElement("http://www.relaxer.org/xmlns/idl/1.0", "out", USAX.getQName(getXmlPrefix(), "out"));

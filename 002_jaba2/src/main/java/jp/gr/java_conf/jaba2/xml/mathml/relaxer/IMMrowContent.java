@@ -1,0 +1,11 @@
+package jp.gr.java_conf.jaba2.xml.mathml.relaxer;
+
+import org.w3c.dom.Node;
+
+/**
+ * A child of a mrow element.
+ */
+public interface IMMrowContent extends IMNode
+{
+    public void makeElement(Node parent);
+}

@@ -1,0 +1,69 @@
+package jp.gr.java_conf.jaba2.xml.mathml.relaxer;
+
+import org.w3c.dom.Element;
+
+/**
+ * Data binding for a MathML mn element: a token holding text.
+ */
+public class MMn extends AbstractMToken
+{
+    public MMn() {
+        super("mn", NO_ATTRIBUTES);
+    }
+
+    /**
+     * Takes the element on top of the stack and pops it.
+     */
+    public MMn(RStack stack) {
+        this();
+        setup(stack);
+    }
+
+    public void enter(IRVisitor visitor) {
+        visitor.enter(this);
+    }
+
+    public void leave(IRVisitor visitor) {
+        visitor.leave(this);
+    }
+
+    /**
+     * Keeps the child's parent link in step with the list by pointing it at this node.
+     */
+    public final void addContent(IMMnPCDATA content) {
+        _addContent(content);
+    }
+
+    /**
+     * The returned array is a copy, so edits to it do not change this node.
+     */
+    public final IMMnPCDATA[] getContent() {
+        return (IMMnPCDATA[]) _getContent(new IMMnPCDATA[_getContentCount()]);
+    }
+
+    public final void setContent(IMMnPCDATA content) {
+        _setContent(new IRNode[] {content});
+    }
+
+    public final void setContent(IMMnPCDATA[] content) {
+        _setContent(content);
+    }
+
+    public static boolean isMatch(RStack stack) {
+        return isMatch(stack.peekElement());
+    }
+
+    /**
+     * True for a mn element whose children all fit its content; false for null.
+     */
+    public static boolean isMatch(Element element) {
+        return _isMatch(element, "mn", TEXT);
+    }
+
+    /**
+     * Pops the top element only on a match.
+     */
+    public static boolean isMatchHungry(RStack stack) {
+        return _popIf(stack, isMatch(stack));
+    }
+}

@@ -1,0 +1,86 @@
+package jp.gr.java_conf.jaba2.xml.mathml.relaxer;
+
+import org.w3c.dom.Element;
+
+/**
+ * Data binding for a MathML munderover element: a container of presentation markup.
+ */
+public class MMunderover extends AbstractMElement
+    implements IMPresentationItem, IMContentItem, IMCiPCDATA, IMCnPCDATA
+{
+    public MMunderover() {
+        super("munderover", PRESENTATION, new String[] {"accent", "accentunder"});
+    }
+
+    /**
+     * Takes the element on top of the stack and pops it.
+     */
+    public MMunderover(RStack stack) {
+        this();
+        setup(stack);
+    }
+
+    public void enter(IRVisitor visitor) {
+        visitor.enter(this);
+    }
+
+    public void leave(IRVisitor visitor) {
+        visitor.leave(this);
+    }
+
+    public final String getAccent() {
+        return _getAttribute("accent");
+    }
+
+    public final void setAccent(String accent) {
+        _setAttribute("accent", accent);
+    }
+
+    public final String getAccentunder() {
+        return _getAttribute("accentunder");
+    }
+
+    public final void setAccentunder(String accentunder) {
+        _setAttribute("accentunder", accentunder);
+    }
+
+    /**
+     * Keeps the child's parent link in step with the list by pointing it at this node.
+     */
+    public final void addContent(IMMunderoverContent content) {
+        _addContent(content);
+    }
+
+    /**
+     * The returned array is a copy, so edits to it do not change this node.
+     */
+    public final IMMunderoverContent[] getContent() {
+        return (IMMunderoverContent[]) _getContent(new IMMunderoverContent[_getContentCount()]);
+    }
+
+    public final void setContent(IMMunderoverContent content) {
+        _setContent(new IRNode[] {content});
+    }
+
+    public final void setContent(IMMunderoverContent[] content) {
+        _setContent(content);
+    }
+
+    public static boolean isMatch(RStack stack) {
+        return isMatch(stack.peekElement());
+    }
+
+    /**
+     * True for a munderover element whose children all fit its content; false for null.
+     */
+    public static boolean isMatch(Element element) {
+        return _isMatch(element, "munderover", PRESENTATION);
+    }
+
+    /**
+     * Pops the top element only on a match.
+     */
+    public static boolean isMatchHungry(RStack stack) {
+        return _popIf(stack, isMatch(stack));
+    }
+}

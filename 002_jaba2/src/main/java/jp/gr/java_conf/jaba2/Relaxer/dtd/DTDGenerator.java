@@ -416,6 +416,13 @@ public class DTDGenerator
     for (int i = 0; i < emodules.length; ++i) {
       _setupDTD(emodules[i]);
     }
+    Collection values = elementEntries_.values();
+    Iterator iter = values.iterator();
+    while (iter.hasNext()) {
+      ElementEntry[] entries = (ElementEntry[]) iter.next();
+      ElementEntry entry = entries[0];
+      entry.setContent(_expandNode(entry.getContent()));
+    }
     _makeDTD(buffer);
 
     return (new String(buffer));
@@ -574,6 +581,7 @@ public class DTDGenerator
           String occurs = content.getOccurs();
           String targetOccurs = (String) names.get(tagName);
           if (targetOccurs != null) {
+            occurs = ((Choice) node).getOccurs();
             if (occurs != null && !"".equals(occurs)) {
               Sequence seq = new Sequence(occurs);
               seq.addContent(new ANY());
@@ -644,8 +652,8 @@ public class DTDGenerator
 
   /**
    * Content rules and element rules only register entries, and content references are kept by
-   * name. The expansion loop runs after both loops, so every name looked up by _expandContentRef
-   * is already in contentEntries_.
+   * name. _makeDTD expands them after every module is set up, so every name looked up by
+   * _expandContentRef is already in contentEntries_.
    */
   private void _setupDTD(EModule emodule) {
     ERuleNode[] crules = emodule.getContentRules();
@@ -655,13 +663,6 @@ public class DTDGenerator
     ERuleNode[] erules = emodule.getElementRules();
     for (int i = 0; i < erules.length; ++i) {
       _buildElementNode((EElementNode) erules[i]);
-    }
-    Collection values = elementEntries_.values();
-    Iterator iter = values.iterator();
-    while (iter.hasNext()) {
-      ElementEntry[] entries = (ElementEntry[]) iter.next();
-      ElementEntry entry = entries[0];
-      entry.setContent(_expandNode(entry.getContent()));
     }
   }
 

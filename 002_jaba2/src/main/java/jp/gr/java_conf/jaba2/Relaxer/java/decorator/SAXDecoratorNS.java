@@ -715,7 +715,6 @@ public class SAXDecoratorNS extends AbstractDecorator {
         switch (pOccurs) {
         case 1:
         case 2:
-            UCoder.makeSetValue(propertyName, dataType, buffer);
             break;
         case 3:
         case 4:

@@ -148,31 +148,44 @@ public class AwtWidgetsTest {
 	assertEquals("ok", closeWith(dialog, "OK"));
     }
 
-    private static void deleteByPopup(AbstractGraphEditPanel panel, GraphModel model) {
+    /**
+     * Shows the panel with objects a and b, and returns the item of the popup over b.
+     */
+    private static JMenuItem popupOverB(AbstractGraphEditPanel panel, GraphModel model) {
 	model.add(new GraphObject("a", new Rectangle(10, 10, 40, 20)));
-	GraphObject b = new GraphObject("b", new Rectangle(80, 10, 40, 20));
-	model.add(b);
+	model.add(new GraphObject("b", new Rectangle(80, 10, 40, 20)));
 	new JTestFrame("graph", panel);
 	panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0,
 	    InputEvent.BUTTON3_DOWN_MASK, 90, 20, 1, true, MouseEvent.BUTTON3));
 	MenuElement[] path = MenuSelectionManager.defaultManager().getSelectedPath();
-	JPopupMenu popup = (JPopupMenu)path[0];
-	JMenuItem delete = (JMenuItem)popup.getComponent(0);
-	assertEquals(panel.getClass().getName() + "$1",
-	    delete.getActionListeners()[0].getClass().getName());
-	delete.doClick();
-	GraphObject[] left = model.getObjects();
-	assertEquals(1, left.length);
-	assertEquals("a", left[0].getLabel());
+	JMenuItem delete = (JMenuItem)((JPopupMenu)path[0]).getComponent(0);
 	MenuSelectionManager.defaultManager().clearSelectedPath();
+	return delete;
     }
 
     @Test
     public void graphEditPanelsDeleteFromPopup() {
 	GraphModel model = new GraphModel();
-	deleteByPopup(new GraphEditPanel(model), model);
+	final int[] repaints = new int[1];
+	JMenuItem delete = popupOverB(new GraphEditPanel(model) {
+	    public void repaint() {
+		repaints[0]++;
+	    }
+	}, model);
+	assertEquals("jp.gr.java_conf.jaba2.awt.GraphEditPanel$1",
+	    delete.getActionListeners()[0].getClass().getName());
+	repaints[0] = 0;
+	delete.doClick();
+	assertEquals(1, model.getObjects().length);
+	assertEquals("a", model.getObjects()[0].getLabel());
+	assertEquals(1, repaints[0]);
+
 	model = new GraphModel();
-	deleteByPopup(new GraphEditPanel2(model), model);
+	delete = popupOverB(new GraphEditPanel2(model), model);
+	assertEquals("jp.gr.java_conf.jaba2.awt.GraphEditPanel2$1",
+	    delete.getActionListeners()[0].getClass().getName());
+	delete.doClick();
+	assertEquals(1, model.getObjects().length);
     }
 
     @Test

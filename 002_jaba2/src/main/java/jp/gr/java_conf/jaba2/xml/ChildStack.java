@@ -74,6 +74,17 @@ public class ChildStack
 	}
 
 	/**
+	 * Takes the next element when matched is true, as an isMatchHungry does after its isMatch;
+	 * returns matched.
+	 */
+	public boolean popElementIf(boolean matched) {
+		if (matched) {
+			popElement();
+		}
+		return matched;
+	}
+
+	/**
 	 * Takes the next item if it is an element, else returns null and takes nothing.
 	 */
 	public Element popElement() {

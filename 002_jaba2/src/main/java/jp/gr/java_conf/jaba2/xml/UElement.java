@@ -27,9 +27,13 @@ public class UElement
 
 	/**
 	 * True when the element has this local name and the namespace uri or none: elements made
-	 * without a namespace are taken as in it.
+	 * without a namespace are taken as in it. False for null, such as a stack's next element when
+	 * there is none.
 	 */
 	public static boolean isTargetElement(Element element, String uri, String localName) {
+		if (element == null) {
+			return false;
+		}
 		String name = element.getLocalName();
 		if (name == null) {
 			name = element.getTagName();

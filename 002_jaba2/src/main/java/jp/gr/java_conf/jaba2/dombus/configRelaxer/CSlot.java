@@ -165,12 +165,7 @@ public class CSlot implements Serializable {
 
     /** check the current element and pop it from the RStack if it matches */
     public static boolean isMatchHungry(RStack inRStack) {
-        if (isMatch(inRStack)) {
-            inRStack.popElement();
-            return true;
-        }
-
-        return false;
+        return inRStack.popElementIf(isMatch(inRStack));
     }
 
     //========================================================================

@@ -72,18 +72,13 @@ public class GAppinfo extends GElement
     }
 
     public static boolean isMatch(RStack rstack) {
-        Element element = rstack.peekElement();
-        return element != null && isMatch(element);
+        return isMatch(rstack.peekElement());
     }
 
     /**
      * Pops only on a match, so a failed try leaves the stack for the next alternative.
      */
     public static boolean isMatchHungry(RStack rstack) {
-        if (isMatch(rstack)) {
-            rstack.popElement();
-            return true;
-        }
-        return false;
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

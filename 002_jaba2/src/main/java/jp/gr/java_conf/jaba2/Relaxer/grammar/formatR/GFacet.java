@@ -58,17 +58,4 @@ abstract class GFacet extends GElement implements IGSimpleTypeContent {
         GAnnotation.isMatchHungry(rstack);
         return rstack.isEmptyElement();
     }
-
-    static boolean isFacet(RStack rstack, String tag) {
-        Element element = rstack.peekElement();
-        return element != null && isFacet(element, tag);
-    }
-
-    static boolean isFacetHungry(RStack rstack, String tag) {
-        if (isFacet(rstack, tag)) {
-            rstack.popElement();
-            return true;
-        }
-        return false;
-    }
 }

@@ -32,10 +32,10 @@ public class GMaxExclusive extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "maxExclusive");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "maxExclusive");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

@@ -32,10 +32,10 @@ public class GMaxInclusive extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "maxInclusive");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "maxInclusive");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

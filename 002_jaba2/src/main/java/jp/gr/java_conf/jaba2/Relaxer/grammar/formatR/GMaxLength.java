@@ -32,10 +32,10 @@ public class GMaxLength extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "maxLength");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "maxLength");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

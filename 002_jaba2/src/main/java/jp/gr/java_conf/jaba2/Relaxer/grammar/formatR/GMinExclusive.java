@@ -32,10 +32,10 @@ public class GMinExclusive extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "minExclusive");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "minExclusive");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

@@ -32,10 +32,10 @@ public class GMinInclusive extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "minInclusive");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "minInclusive");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

@@ -32,10 +32,10 @@ public class GMinLength extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "minLength");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "minLength");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

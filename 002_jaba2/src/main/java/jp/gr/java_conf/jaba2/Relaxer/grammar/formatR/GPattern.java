@@ -32,10 +32,10 @@ public class GPattern extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "pattern");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "pattern");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

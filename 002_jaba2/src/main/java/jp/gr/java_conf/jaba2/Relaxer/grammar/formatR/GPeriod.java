@@ -32,10 +32,10 @@ public class GPeriod extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "period");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "period");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

@@ -32,10 +32,10 @@ public class GPrecision extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "precision");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "precision");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

@@ -32,10 +32,10 @@ public class GScale extends GFacet {
     }
 
     public static boolean isMatch(RStack rstack) {
-        return isFacet(rstack, "scale");
+        return isMatch(rstack.peekElement());
     }
 
     public static boolean isMatchHungry(RStack rstack) {
-        return isFacetHungry(rstack, "scale");
+        return rstack.popElementIf(isMatch(rstack));
     }
 }

@@ -57,9 +57,7 @@ public class MHedge extends AbstractMParts {
     }
 
     public static boolean isMatch(RStack stack) {
-        Element element = stack.peekElement();
-        // exists current Element?
-        return element != null && isMatch(element);
+        return isMatch(stack.peekElement());
     }
 
     public static boolean isMatch(Element element) {
@@ -70,10 +68,6 @@ public class MHedge extends AbstractMParts {
      * The stack is popped only on a match and is left as it was otherwise.
      */
     public static boolean isMatchHungry(RStack stack) {
-        if (isMatch(stack)) {
-            stack.popElement();
-            return true;
-        }
-        return false;
+        return stack.popElementIf(isMatch(stack));
     }
 }

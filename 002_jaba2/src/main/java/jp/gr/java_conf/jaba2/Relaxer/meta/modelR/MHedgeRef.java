@@ -12,9 +12,7 @@ public class MHedgeRef extends AbstractMRef {
     }
 
     public static boolean isMatch(RStack stack) {
-        Element element = stack.peekElement();
-        // exists current Element?
-        return element != null && isMatch(element);
+        return isMatch(stack.peekElement());
     }
 
     public static boolean isMatch(Element element) {
@@ -25,10 +23,6 @@ public class MHedgeRef extends AbstractMRef {
      * The stack is popped only on a match and is left as it was otherwise.
      */
     public static boolean isMatchHungry(RStack stack) {
-        if (isMatch(stack)) {
-            stack.popElement();
-            return true;
-        }
-        return false;
+        return stack.popElementIf(isMatch(stack));
     }
 }

@@ -13,9 +13,7 @@ public class MMixed extends AbstractMParts implements IMParts {
     }
 
     public static boolean isMatch(RStack stack) {
-        Element element = stack.peekElement();
-        // exists current Element?
-        return element != null && isMatch(element);
+        return isMatch(stack.peekElement());
     }
 
     public static boolean isMatch(Element element) {
@@ -26,10 +24,6 @@ public class MMixed extends AbstractMParts implements IMParts {
      * The stack is popped only on a match and is left as it was otherwise.
      */
     public static boolean isMatchHungry(RStack stack) {
-        if (isMatch(stack)) {
-            stack.popElement();
-            return true;
-        }
-        return false;
+        return stack.popElementIf(isMatch(stack));
     }
 }

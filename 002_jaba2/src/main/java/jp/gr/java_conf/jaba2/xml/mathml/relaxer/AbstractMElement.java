@@ -204,22 +204,12 @@ abstract class AbstractMElement implements IRVisitable, IRNode, Serializable {
      * kind of content; false for null.
      */
     static boolean _isMatch(Element element, String tag, int kind) {
-        if (element == null || !URelaxer2.isTargetElement(element, NAMESPACE, tag)) {
+        if (!URelaxer2.isTargetElement(element, NAMESPACE, tag)) {
             return false;
         }
         RStack stack = new RStack(element);
         while (!stack.isEmptyElement() && UMathML.skip(stack, kind)) {
         }
         return stack.isEmptyElement();
-    }
-
-    /**
-     * Pops the top element when match is true, and returns match.
-     */
-    static boolean _popIf(RStack stack, boolean match) {
-        if (match) {
-            stack.popElement();
-        }
-        return match;
     }
 }

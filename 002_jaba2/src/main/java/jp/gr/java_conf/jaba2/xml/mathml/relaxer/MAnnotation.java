@@ -62,6 +62,6 @@ public class MAnnotation extends AbstractMElement
      * Pops the top element only on a match.
      */
     public static boolean isMatchHungry(RStack stack) {
-        return _popIf(stack, isMatch(stack));
+        return stack.popElementIf(isMatch(stack));
     }
 }

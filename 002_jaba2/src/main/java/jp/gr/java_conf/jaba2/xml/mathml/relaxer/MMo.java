@@ -163,6 +163,6 @@ public class MMo extends AbstractMToken
      * Pops the top element only on a match.
      */
     public static boolean isMatchHungry(RStack stack) {
-        return _popIf(stack, isMatch(stack));
+        return stack.popElementIf(isMatch(stack));
     }
 }

@@ -42,6 +42,6 @@ public class MMode extends AbstractMOperator
      * Pops the top element only on a match.
      */
     public static boolean isMatchHungry(RStack stack) {
-        return _popIf(stack, isMatch(stack));
+        return stack.popElementIf(isMatch(stack));
     }
 }

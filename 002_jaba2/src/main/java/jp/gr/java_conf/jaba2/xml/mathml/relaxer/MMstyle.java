@@ -115,6 +115,6 @@ public class MMstyle extends AbstractMElement
      * Pops the top element only on a match.
      */
     public static boolean isMatchHungry(RStack stack) {
-        return _popIf(stack, isMatch(stack));
+        return stack.popElementIf(isMatch(stack));
     }
 }

@@ -50,6 +50,6 @@ public class MTendsto extends AbstractMOperator
      * Pops the top element only on a match.
      */
     public static boolean isMatchHungry(RStack stack) {
-        return _popIf(stack, isMatch(stack));
+        return stack.popElementIf(isMatch(stack));
     }
 }

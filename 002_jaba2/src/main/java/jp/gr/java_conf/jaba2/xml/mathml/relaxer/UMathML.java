@@ -30,9 +30,9 @@ final class UMathML
     static boolean skip(RStack stack, int kind) {
         switch (kind) {
         case AbstractMElement.TEXT:
-            return _readText(stack) != null;
+            return _skipText(stack);
         case AbstractMElement.CI:
-            return _readText(stack) != null || _skipPresInCont(stack);
+            return _skipText(stack) || _skipPresInCont(stack);
         case AbstractMElement.CN:
             return MSep.isMatchHungry(stack) || skip(stack, AbstractMElement.CI);
         case AbstractMElement.PRESENTATION:
@@ -47,6 +47,14 @@ final class UMathML
 
     private static IRNode _readText(RStack stack) {
         return (RString.isMatch(stack)) ? new RString(stack) : null;
+    }
+
+    private static boolean _skipText(RStack stack) {
+        if (RString.isMatch(stack)) {
+            stack.pop();
+            return true;
+        }
+        return false;
     }
 
     private static IRNode _readPresentation(RStack stack) {

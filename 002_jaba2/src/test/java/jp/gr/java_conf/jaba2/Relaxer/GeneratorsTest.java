@@ -2,6 +2,7 @@ package jp.gr.java_conf.jaba2.Relaxer;
 
 import static org.junit.Assert.*;
 
+import java.io.StringReader;
 import java.net.URI;
 import java.util.Arrays;
 
@@ -9,8 +10,14 @@ import javax.tools.DiagnosticCollector;
 import javax.tools.JavaFileObject;
 import javax.tools.SimpleJavaFileObject;
 import javax.tools.ToolProvider;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
 
 import com.sun.source.util.JavacTask;
 
@@ -24,6 +31,7 @@ import jp.gr.java_conf.jaba2.Relaxer.meta.modelR.MModule;
 import jp.gr.java_conf.jaba2.Relaxer.meta.modelR.MNodeElement;
 import jp.gr.java_conf.jaba2.Relaxer.meta.modelR.MHedgeRef;
 import jp.gr.java_conf.jaba2.Relaxer.meta.modelR.RelaxerModelFactory;
+import jp.gr.java_conf.jaba2.datatype.XMLDatatype;
 import jp.gr.java_conf.jaba2.j2fw.generator.GeneratorArtifact;
 import jp.gr.java_conf.jaba2.j2fw.generator.GeneratorResult;
 import jp.gr.java_conf.jaba2.jmodel.lang.LJClass;
@@ -31,6 +39,16 @@ import jp.gr.java_conf.jaba2.jmodel.lang.LJMethod;
 import jp.gr.java_conf.jaba2.jmodel.lang.LJModel;
 import jp.gr.java_conf.jaba2.jmodel.lang.ULJModel;
 import jp.gr.java_conf.jaba2.xml.XmlTesting;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.EAttributeSlot;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.EContentNode;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.EContentRefNode;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.EElementNode;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.EElementRefNode;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.EMixedNode;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.EModule;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.ERelax;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.ERuleNode;
+import jp.gr.java_conf.jaba2.xml.relax.expanded.IEOccurs;
 import jp.gr.java_conf.jaba2.xml.relax.expanded.UERule;
 
 public class GeneratorsTest {
@@ -97,6 +115,47 @@ public class GeneratorsTest {
             + "<!ATTLIST item xmlns CDATA #FIXED \"urn:doc\">\n"
             + "\n<!ELEMENT n:note (#PCDATA)>\n"
             + "<!ATTLIST n:note xmlns:n CDATA #FIXED \"urn:note\">\n", artifacts[0].getText());
+    }
+
+    @Test
+    public void dtdFlattensMixedContentThroughContentRules() throws Exception {
+        EElementNode em = new EElementNode("em", "em");
+        em.setDatatype(GrammarModels.STRING);
+        EElementNode b = new EElementNode("b", "b");
+        b.setDatatype(GrammarModels.STRING);
+        EContentNode inner = new EContentNode("inner");
+        inner.addChild(new EElementRefNode(b, IEOccurs.OCCURS_ONE));
+        EContentNode inline = new EContentNode("inline");
+        inline.addChild(new EElementRefNode(em, IEOccurs.OCCURS_ZERO_OR_MORE));
+        inline.addChild(new EContentRefNode(inner, IEOccurs.OCCURS_ONE));
+        EElementNode p = new EElementNode("p", "p");
+        EMixedNode mixed = new EMixedNode();
+        mixed.addChild(new EContentRefNode(inline, IEOccurs.OCCURS_ONE));
+        p.addChild(mixed);
+        EModule module = new EModule(null);
+        module.addElementRule(em);
+        module.addElementRule(b);
+        module.addElementRule(p);
+        module.addContentRule(inline);
+        module.addContentRule(inner);
+        ERelax relax = new ERelax();
+        relax.addModule(module);
+        RelaxerModel model = new RelaxerModel();
+        model.setEModel(relax);
+        model.setProject("mixed");
+        String dtd = dtd(model)[0].getText();
+        assertTrue(dtd, dtd.contains("<!ELEMENT p (#PCDATA|em|b)*>"));
+
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setValidating(true);
+        DocumentBuilder builder = factory.newDocumentBuilder();
+        builder.setErrorHandler(new DefaultHandler() {
+            public void error(SAXParseException e) throws SAXException {
+                throw e;
+            }
+        });
+        builder.parse(new InputSource(new StringReader("<!DOCTYPE p [" + dtd
+            + "]><p>a<em>x</em><b>y</b><em>z</em></p>")));
     }
 
     @Test
@@ -173,8 +232,19 @@ public class GeneratorsTest {
         assertTrue(code.contains("        string = attrs.getValue(\"version\");\n"
             + "        setVersion(string);\n"));
         assertTrue(code.contains("            string = new String(saxBuffer_);\n"
-            + "            setTitle(string);\n"
+            + "            if (string != null) {\n"
+            + "                setTitle(string);\n"
+            + "            }\n"
             + "            return (this);\n"));
+
+        LJClass counted = new LJClass("Doc", 3);
+        ERuleNode rule = model.getEModules()[0].getElementRules()[0];
+        rule.addChild(new EAttributeSlot("count", new XMLDatatype("int"), false));
+        decorator.decorate(counted, rule);
+        assertTrue(ULJModel.getCode(counted).contains("        string = attrs.getValue(\"count\");\n"
+            + "        if (string != null) {\n"
+            + "            setCount(Integer.parseInt(string));\n"
+            + "        }\n"));
     }
 
     @Test

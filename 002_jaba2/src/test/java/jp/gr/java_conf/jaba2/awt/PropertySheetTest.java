@@ -91,6 +91,19 @@ public class PropertySheetTest {
 	((AbstractButton)slot(sheet, 4, 3)).doClick();
 	assertEquals(file.getPath(), list.get("file").toString());
 	assertEquals(file.getPath(), ((JLabel)slot(sheet, 4, 2)).getText());
+
+	final File[] shown = new File[1];
+	new WhenShown() {
+	    void act(Dialog dialog) {
+		JFileChooser chooser = (JFileChooser)find(dialog, JFileChooser.class);
+		shown[0] = chooser.getSelectedFile();
+		chooser.cancelSelection();
+	    }
+	}.start();
+	((AbstractButton)slot(sheet, 4, 3)).doClick();
+	assertEquals(file, shown[0]);
+	assertEquals(file.getPath(), list.get("file").toString());
+	assertEquals(file.getPath(), ((JLabel)slot(sheet, 4, 2)).getText());
     }
 
     @Test

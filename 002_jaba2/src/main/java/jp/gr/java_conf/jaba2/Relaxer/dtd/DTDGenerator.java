@@ -205,8 +205,9 @@ public class DTDGenerator
   }
 
   /**
-   * Builds a copy of the tree with every ContentRef replaced by its expansion. Children are
-   * expanded before their parent is refined, so _refineNode always sees fully inlined branches.
+   * Builds a copy of the tree with every ContentRef replaced by its expansion, which a Mixed
+   * flattens into element names. Children are expanded before their parent is refined, so
+   * _refineNode always sees fully inlined branches.
    */
   private ContentNode _expandNode(ContentNode node) {
     ContentNode newNode;
@@ -236,7 +237,11 @@ public class DTDGenerator
     ContentNode[] children = node.getContents();
     for (int i = 0; i < children.length; ++i) {
       ContentNode child = children[i];
-      if (child instanceof ContentRef) {
+      if (child instanceof ContentRef && newNode instanceof Mixed) {
+        Mixed expanded = new Mixed();
+        expanded.addContent(_expandContentRef((ContentRef) child));
+        _setupMixedNode((Mixed) newNode, expanded);
+      } else if (child instanceof ContentRef) {
         newNode.addContent(_expandContentRef((ContentRef) child));
       } else {
         newNode.addContent(_expandNode(child));
@@ -668,13 +673,16 @@ public class DTDGenerator
 
   /**
    * Keeps only Content leaves and descends into every other node, dropping grouping and
-   * occurrence. For example, "(a, (b | c))" contributes a, b and c.
+   * occurrence. For example, "(a, (b | c))" contributes a, b and c. A nested content reference is
+   * kept by name, and _expandNode flattens its expansion the same way once every module is set up.
    */
   private void _setupMixedNode(Mixed mixed, ContentNode node) {
     ContentNode[] contents = node.getContents();
     for (int i = 0; i < contents.length; ++i) {
       ContentNode child = contents[i];
       if (child instanceof Content) {
+        mixed.addContent(new Content(((Content) child).getName(), ""));
+      } else if (child instanceof ContentRef) {
         mixed.addContent(child);
       } else {
         _setupMixedNode(mixed, child);

@@ -33,16 +33,22 @@ public final class UCoder {
     }
 
     /**
-     * Writes one statement that stores the text in the local variable "string" into the property:
-     * "set<Property>(...);" for a property that occurs at most once, "add<Property>(...);" for one
-     * that repeats.
+     * Writes the statement that stores the text in the local variable "string" into the property:
+     * "set<Property>(...);" for a property that occurs once, the same inside "if (string != null)"
+     * for an optional one, "add<Property>(...);" for one that repeats. The caller has begun the
+     * line with its "@" marks, and the lines of the "if" keep them.
      */
     public static void makeSetValue(String property, DataType dataType, int occurs,
             StringBuffer buffer) {
+        String indent = buffer.substring(buffer.lastIndexOf("\n") + 1);
         switch (occurs) {
         case IEOccurs.OCCURS_ONE:
-        case IEOccurs.OCCURS_ZERO_OR_ONE:
             buffer.append("set");
+            break;
+        case IEOccurs.OCCURS_ZERO_OR_ONE:
+            buffer.append("if (string != null) {\n");
+            buffer.append(indent);
+            buffer.append("@set");
             break;
         case IEOccurs.OCCURS_ONE_OR_MORE:
         case IEOccurs.OCCURS_ZERO_OR_MORE:
@@ -55,6 +61,10 @@ public final class UCoder {
         buffer.append("(");
         buffer.append(dataType.makeConversion("string"));
         buffer.append(");\n");
+        if (occurs == IEOccurs.OCCURS_ZERO_OR_ONE) {
+            buffer.append(indent);
+            buffer.append("}\n");
+        }
     }
 
     /**

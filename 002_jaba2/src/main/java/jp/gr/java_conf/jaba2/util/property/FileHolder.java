@@ -54,7 +54,10 @@ public class FileHolder extends AbstractPropertyValue
 
 		public void actionPerformed(ActionEvent evt) {
 			if (JFileChooser.APPROVE_SELECTION.equals(evt.getActionCommand())) {
-				value_ = new FileHolder(chooser_.getSelectedFile());
+				// This holder keeps the file for a later Cancel; the new one is what the sheet's
+				// listeners hear as a change.
+				file_ = chooser_.getSelectedFile();
+				value_ = new FileHolder(file_);
 			}
 			setVisible(false);
 		}

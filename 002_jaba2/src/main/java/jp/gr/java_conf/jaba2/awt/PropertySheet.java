@@ -95,9 +95,10 @@ public class PropertySheet extends JComponent {
 			    Dialog dialog = pv.getEditorDialog(PropertySheet.this);
 			    // The value is read as soon as show() returns, so the dialog must block until it
 			    // is closed and must implement PropertyValueEditor. The result is stored however
-			    // the dialog was closed.
+			    // the dialog was closed. The dialog is disposed once read.
 			    dialog.show();
 			    Object value = ((PropertyValueEditor)dialog).getValue();
+			    dialog.dispose();
 			    properties_.put(key, value);
 			}
 		    });
@@ -109,7 +110,8 @@ public class PropertySheet extends JComponent {
 		        button.addActionListener(new ActionListener() {
 			    public void actionPerformed(ActionEvent evt) {
 			        // A new dialog is built on each click around the same pve, and adding pve to
-			        // it moves it out of any earlier parent. Only "ok" writes the result back.
+			        // it moves it out of any earlier parent. Only "ok" writes the result back, and the
+			        // dialog is disposed once closed.
 			        InputDialog dialog = new InputDialog(PropertySheet.this, "Editor",
                                    pve);
 				dialog.addActionListener(new ActionListener() {
@@ -121,6 +123,7 @@ public class PropertySheet extends JComponent {
 				    }
 				});
 			        dialog.show();
+			        dialog.dispose();
 			    }
 		        });
 		    } else {

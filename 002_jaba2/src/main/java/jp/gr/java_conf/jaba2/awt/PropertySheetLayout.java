@@ -370,8 +370,8 @@ public
             Entry entry;
             LineData data = null;
             int nEntries = PropertySheetLayout.this.entries_.size();
-            // x and y carry over from one entry to the next. Line style resets x before placing,
-            // and area style resets x for its value row.
+            // x and y carry over from one entry to the next. Line and area style and a new pack row
+            // reset x before placing, and area style resets x again for its value row.
             int x = 0;
             int y = 0;
             this.lines = new ArrayList();
@@ -392,6 +392,8 @@ public
                 // A line entry gets its own LineData. data is set back to null afterwards, so a
                 // following pack entry starts a new LineData.
                 case Entry.STYLE_LINE:
+                    // a pack row before this line ends here
+                    if( data != null ) y += data.height + PropertySheetLayout.this.vInnerGap_;
                     // create new line data
                     data = new LineData( LineData.STYLE_LINE );
                     this.lines.add( data );
@@ -433,14 +435,16 @@ public
                     data = null;
                     break;
                 // Consecutive pack entries share one LineData, because data stays non-null until a
-                // line or area entry clears it. They sit side by side with hInnerGap_ after each,
-                // and y does not advance.
+                // line or area entry clears it. They sit side by side with hInnerGap_ after each;
+                // y advances past the row when a line or area entry follows.
                 case Entry.STYLE_PACK:
                     if( data == null ) {
                         data = new LineData( LineData.STYLE_PACK );
                         this.lines.add( data );
+                        x = 0;
                     }
                     data.height = Math.max( data.height, entry.prefLineHeight );
+                    this.maxHeight = Math.max( this.maxHeight, y + data.height );
                     data.indicatorHeight = Math.max( data.height, entry.prefLineHeight );
                     data.entries.add( entry );
 
@@ -472,12 +476,15 @@ public
                 // its own row below it, starting at x 0, valueWidth wide and prefAreaHeight tall.
                 case Entry.STYLE_AREA:
                     this.nAreas ++;
+                    // a pack row before this area ends here
+                    if( data != null ) y += data.height + PropertySheetLayout.this.vInnerGap_;
                     // create new line data
                     data = new LineData( LineData.STYLE_AREA );
                     this.lines.add( data );
                     data.entries.add( entry );
 
                     // locate NAME component
+                    x = 0;
                     entry.areas[ Entry.NAME ] = new Rectangle( x, y, this.nameWidth, entry.prefLineHeight );
                     x += this.nameWidth;
                     x += PropertySheetLayout.this.hInnerGap_;

@@ -249,16 +249,15 @@ public class TableLayout
         if (resizePolicy_ == RESIZE_DEFAULT)
             resizePolicy_ = RESIZE_BOUND;
 
-        // Only the listed values per group are accepted. Any other digit in a group, including
-        // HEIGHT_FILL, HEIGHT_RELATIVE and HEIGHT_ABSOLUTE, throws here.
+        // Only the values that layoutContainer handles are accepted. Any other digit in a group,
+        // including HBASE_FILL, VBASE_FILL and the FILL, RELATIVE and ABSOLUTE widths and heights,
+        // throws here.
         if ((hbasePolicy_ == HBASE_LEFT ||
              hbasePolicy_ == HBASE_CENTER ||
-             hbasePolicy_ == HBASE_RIGHT ||
-             hbasePolicy_ == HBASE_FILL)
+             hbasePolicy_ == HBASE_RIGHT)
             && (vbasePolicy_ == VBASE_TOP ||
                 vbasePolicy_ == VBASE_CENTER ||
-                vbasePolicy_ == VBASE_BOTTOM ||
-                vbasePolicy_ == VBASE_FILL)
+                vbasePolicy_ == VBASE_BOTTOM)
             && (halignPolicy_ == HALIGN_LEFT ||
                 halignPolicy_ == HALIGN_CENTER ||
                 halignPolicy_ == HALIGN_RIGHT ||
@@ -270,10 +269,7 @@ public class TableLayout
                 valignPolicy_ == VALIGN_FILL ||
                 valignPolicy_ == VALIGN_PREFERRED)
             && (widthPolicy_ == WIDTH_PREFERRED ||
-                widthPolicy_ == WIDTH_EQUAL ||
-                widthPolicy_ == WIDTH_FILL ||
-                widthPolicy_ == WIDTH_RELATIVE ||
-                widthPolicy_ == WIDTH_ABSOLUTE)
+                widthPolicy_ == WIDTH_EQUAL)
             && (heightPolicy_ == HEIGHT_PREFERRED ||
                 heightPolicy_ == HEIGHT_EQUAL)
             && (resizePolicy_ == RESIZE_NONE ||
@@ -673,8 +669,8 @@ public class TableLayout
         default:
             throw new InternalError("Bad resizePolicy_ : " + Integer.toHexString(resizePolicy_));
 
-        // Only the origin moves to the point from UAWT.calcPointToDrawCenter; width and height
-        // stay those of the cell.
+        // The component keeps its preferred size, centered in the cell by
+        // UAWT.calcPointToDrawCenter.
         case RESIZE_NONE:
             for (int x = 0; x < width_; x++)
             {
@@ -689,12 +685,14 @@ public class TableLayout
 
                     area.x = point.x;
                     area.y = point.y;
+                    area.width = compsize.width;
+                    area.height = compsize.height;
                 }
             }
             break;
 
-        // Width shrinks to the preferred width at the cell's left edge. Only y comes from the
-        // centered point.
+        // The width is resized to the cell's; the height shrinks to the preferred height, centered
+        // in the cell.
         case RESIZE_WIDTH:
             for (int x = 0; x < width_; x++)
             {
@@ -705,14 +703,14 @@ public class TableLayout
 
                     Point point = UAWT.calcPointToDrawCenter(area, compsize);
 
-                    area.width = compsize.width;
+                    area.height = compsize.height;
                     area.y = point.y;
                 }
             }
             break;
 
-        // Height shrinks to the preferred height at the cell's top edge. Only x comes from the
-        // centered point.
+        // The height is resized to the cell's; the width shrinks to the preferred width, centered
+        // in the cell.
         case RESIZE_HEIGHT:
             for (int x = 0; x < width_; x++)
             {
@@ -723,7 +721,7 @@ public class TableLayout
                     Point point = UAWT.calcPointToDrawCenter(area, compsize);
 
                     area.x = point.x;
-                    area.height = compsize.height;
+                    area.width = compsize.width;
                 }
             }
             break;

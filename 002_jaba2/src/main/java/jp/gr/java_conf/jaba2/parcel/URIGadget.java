@@ -28,12 +28,15 @@ public class URIGadget extends AbstractGadget
 	}
 
 	/**
-	 * Each call opens a new stream from the URL; only that input stream is closed here, and out
-	 * stays open.
+	 * Each call opens a new stream from the URL; only that input stream is closed here, also when
+	 * the copy fails, and out stays open.
 	 */
 	public void write(OutputStream out) throws IOException {
 		InputStream in = url_.openStream();
-		UIO.concatStreams(in, out);
-		in.close();
+		try {
+			UIO.concatStreams(in, out);
+		} finally {
+			in.close();
+		}
 	}
 }

@@ -98,6 +98,8 @@ public class GeneratorsTest {
     public void dtdDeclaresElementsAndAttributes() {
         RelaxerModel model = GrammarModels.build(true);
         model.setUseNamespaceURI(true);
+        // A module without a tag prefix declares the default namespace, as one with "" does.
+        model.setTagPrefix("urn:doc", null);
         GeneratorArtifact[] artifacts = dtd(model);
         assertEquals(1, artifacts.length);
         assertEquals("wall.dtd", artifacts[0].getName());

@@ -95,9 +95,18 @@ public class TableLayoutTest {
 	new JPanel(new TableLayout()).add(new JLabel("x"), info);
     }
 
-    @Test(expected = IllegalArgumentException.class)
+    @Test
     public void policyOutsideTheListIsRejected() {
-	new TableLayout(TableLayout.HEIGHT_FILL);
+	// Policies that layoutContainer cannot lay out are refused when the layout is made.
+	int[] policies = {TableLayout.HEIGHT_FILL, TableLayout.WIDTH_FILL, TableLayout.WIDTH_RELATIVE,
+	    TableLayout.WIDTH_ABSOLUTE, TableLayout.HBASE_FILL, TableLayout.VBASE_FILL};
+	for (int i = 0; i < policies.length; i++) {
+	    try {
+		new TableLayout(policies[i]);
+		fail(Integer.toHexString(policies[i]));
+	    } catch (IllegalArgumentException expected) {
+	    }
+	}
     }
 
     @Test
@@ -110,11 +119,31 @@ public class TableLayoutTest {
 	int h = wide.getPreferredSize().height;
 	assertEquals(w * 2 + 7, panel.getPreferredSize().width);
 	assertEquals(h * 2 + 3, panel.getPreferredSize().height);
+	// A cell twice as tall as the labels: each label keeps its own height, centered.
+	wide.setPreferredSize(new java.awt.Dimension(w, h * 2));
 	panel.setSize(panel.getPreferredSize());
 	panel.doLayout();
 	assertEquals(w + 7, narrow.getX());
-	assertEquals(narrow.getPreferredSize().width, narrow.getWidth());
-	assertEquals(h + 3, below.getY());
+	assertEquals(w, narrow.getWidth());
+	assertEquals(h / 2, narrow.getY());
+	assertEquals(h, narrow.getHeight());
+	assertEquals(h * 2 + 3, below.getY());
+
+	// Under RESIZE_HEIGHT the axes swap; under RESIZE_NONE the label keeps its preferred size.
+	int n = narrow.getPreferredSize().width;
+	panel.setLayout(new TableLayout(TableLayout.WIDTH_EQUAL | TableLayout.RESIZE_HEIGHT, 7, 3));
+	panel.add(wide);
+	panel.add(narrow, "last");
+	panel.doLayout();
+	assertEquals(w + 7 + (w - n) / 2, narrow.getX());
+	assertEquals(n, narrow.getWidth());
+	assertEquals(h * 2, narrow.getHeight());
+	panel.setLayout(new TableLayout(TableLayout.WIDTH_EQUAL | TableLayout.RESIZE_NONE, 7, 3));
+	panel.add(wide);
+	panel.add(narrow, "last");
+	panel.doLayout();
+	assertEquals(new java.awt.Rectangle(w + 7 + (w - n) / 2, wide.getY() + h / 2, n, h), narrow.getBounds());
+	wide.setPreferredSize(null);
 
 	panel.setLayout(new TableLayout(TableLayout.HBASE_LEFT | TableLayout.VBASE_TOP));
 	panel.add(wide);

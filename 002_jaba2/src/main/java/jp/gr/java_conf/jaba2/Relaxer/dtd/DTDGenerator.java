@@ -548,13 +548,13 @@ public class DTDGenerator
 
   /**
    * Declares the namespace as a fixed CDATA attribute whose value is the module's target
-   * namespace. An empty prefix gives "xmlns"; prefix "x" gives "xmlns:x".
+   * namespace. No prefix or an empty one gives "xmlns"; prefix "x" gives "xmlns:x".
    */
   private AttributeEntry _makeXMLNSSlot(EElementNode eNode) {
     String tagName = _getTagName(eNode);
     EModule module = eNode.getModule();
     String prefix = rModel_.getTagPrefix(module);
-    String attrName = "".equals(prefix) ? "xmlns" : ("xmlns:" + prefix);
+    String attrName = (prefix == null || "".equals(prefix)) ? "xmlns" : ("xmlns:" + prefix);
 
     return (_makeAttributeEntry(tagName, attrName, "CDATA", true, module.getTargetNamespace()));
   }

@@ -53,10 +53,12 @@ abstract class AbstractMNode implements Serializable, IRNode {
     }
 
     /**
-     * The context is taken from the parent chain. With no parent set, this throws
-     * NullPointerException.
+     * This node's own context when it has one, else the one its parent chain resolves.
      */
     public RContext getRContextResolved() {
+        if (rContext_ != null) {
+            return rContext_;
+        }
         return parentRNode_.getRContextResolved();
     }
 

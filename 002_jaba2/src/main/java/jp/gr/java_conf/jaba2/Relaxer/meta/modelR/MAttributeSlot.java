@@ -112,17 +112,20 @@ public class MAttributeSlot
 
 	public
 	RContext getRContextResolved() {
-		// Always delegates to the parent and has no fallback to rContext_. A parent must be set
-		// before this is called.
+		// The own context comes first; without one it is taken from the parent.
+		if (rContext_ != null) {
+			return rContext_;
+		}
 		return parentRNode_.getRContextResolved();
 	}
 
 	public
 	IRNode[] getRNodes() {
-		// The datatype is the only child. setRContext walks this array, so the datatype must be
-		// set before setRContext is called.
+		// The datatype is the only child, left out while none has been set.
 		List classNodes = new ArrayList();
-		classNodes.add(datatype_);
+		if (datatype_ != null) {
+			classNodes.add(datatype_);
+		}
 
 		IRNode[] nodes = new IRNode[classNodes.size()];
 		return (IRNode[]) classNodes.toArray(nodes);

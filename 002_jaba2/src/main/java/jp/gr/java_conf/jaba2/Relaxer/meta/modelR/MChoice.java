@@ -98,8 +98,10 @@ public class MChoice implements Serializable, IRNode, IMParts {
     }
 
     public RContext getRContextResolved() {
-        // The context is always taken from the parent chain. With no parent set, this throws
-        // NullPointerException.
+        // The own context comes first; without one it is taken from the parent chain.
+        if (rContext_ != null) {
+            return rContext_;
+        }
         return parentRNode_.getRContextResolved();
     }
 
@@ -272,6 +274,7 @@ public class MChoice implements Serializable, IRNode, IMParts {
      */
     public final void setParts(int i, IMParts parts) {
         parts_.set(i, parts);
+        parts.setParentRNode(this);
     }
 
     public final void setParts(IMParts parts) {

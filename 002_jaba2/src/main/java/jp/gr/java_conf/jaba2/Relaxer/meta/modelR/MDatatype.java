@@ -73,8 +73,10 @@ public class MDatatype implements Serializable, IRNode {
     }
 
     public RContext getRContextResolved() {
-        // The context always comes from the parent. A datatype with no parent set throws
-        // NullPointerException here.
+        // The own context comes first; without one it comes from the parent.
+        if (rContext_ != null) {
+            return rContext_;
+        }
         return parentRNode_.getRContextResolved();
     }
 

@@ -94,10 +94,12 @@ public class MElementRef implements Serializable, IRNode, IMParts {
     }
 
     /**
-     * The context is always taken from the parent chain. With no parent set, this throws
-     * NullPointerException.
+     * This node's own context when it has one, else the one its parent chain resolves.
      */
     public RContext getRContextResolved() {
+        if (rContext_ != null) {
+            return rContext_;
+        }
         return parentRNode_.getRContextResolved();
     }
 

@@ -83,15 +83,19 @@ public class MElementSlot implements Serializable, IRNode, IMParts {
     }
 
     public RContext getRContextResolved() {
+        if (rContext_ != null) {
+            return rContext_;
+        }
         return parentRNode_.getRContextResolved();
     }
 
     public IRNode[] getRNodes() {
         List list = new ArrayList();
 
-        // datatype_ is added even when null. If no datatype has been set, setRContext then fails
-        // with NullPointerException on that entry.
-        list.add(datatype_);
+        // datatype_ is left out while none has been set.
+        if (datatype_ != null) {
+            list.add(datatype_);
+        }
 
         IRNode[] ret = new IRNode[list.size()];
         return (IRNode[])list.toArray(ret);

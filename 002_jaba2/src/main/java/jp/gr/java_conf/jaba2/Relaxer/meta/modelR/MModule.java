@@ -166,11 +166,12 @@ public class MModule implements Serializable, IRNode {
   }
 
   /**
-   * Delegates to the parent and ignores this module's own rContext_, so it requires the parent
-   * link to be set.
+   * This module's own rContext_ when it has one, else the one its parent resolves.
    */
   public RContext
   getRContextResolved() {
+    if (rContext_ != null)
+      return rContext_ ;
     return parentRNode_.getRContextResolved() ;
   }
 
@@ -358,6 +359,7 @@ public class MModule implements Serializable, IRNode {
   public final void
   setElement(int i , IMElement elementValue) {
     element_.set(i , elementValue) ;
+    elementValue.setParentRNode(this) ;
   }
 
   public final void
@@ -395,6 +397,7 @@ public class MModule implements Serializable, IRNode {
   public final void
   setHedge(int i , MHedge _hedge) {
     hedge_.set(i , _hedge) ;
+    _hedge.setParentRNode(this) ;
   }
 
   public final void

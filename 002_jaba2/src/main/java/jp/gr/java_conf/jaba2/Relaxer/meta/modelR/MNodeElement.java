@@ -117,6 +117,8 @@ public class MNodeElement implements Serializable, IRNode, IMElement  {
 
   public RContext
   getRContextResolved() {
+    if (rContext_ != null)
+      return rContext_ ;
     return parentRNode_.getRContextResolved() ;
   }
 
@@ -334,6 +336,7 @@ public class MNodeElement implements Serializable, IRNode, IMElement  {
   public final void
   setParts(int i , IMParts parts) {
     parts_.set(i , parts) ;
+    parts.setParentRNode(this) ;
   }
 
   public final void

@@ -99,16 +99,19 @@ public class MTypeElement implements Serializable, IRNode, IMElement {
 
   public RContext
   getRContextResolved() {
+    if (rContext_ != null)
+      return rContext_ ;
     return parentRNode_.getRContextResolved() ;
   }
 
     /**
-     * The array always has exactly one entry, the datatype, which is null if none has been set.
+     * The array holds the datatype, and is empty while none has been set.
      */
     public IRNode[]
     getRNodes() {
         List classNodes = new ArrayList() ;
-        classNodes.add(datatype_) ;
+        if (datatype_ != null)
+            classNodes.add(datatype_) ;
         IRNode[] nodes = new IRNode[classNodes.size()] ;
         return (IRNode[])classNodes.toArray(nodes) ;
    }

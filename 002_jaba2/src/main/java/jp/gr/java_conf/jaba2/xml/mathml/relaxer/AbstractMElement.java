@@ -14,7 +14,7 @@ import org.w3c.dom.Node;
 /**
  * Base of the element classes written on MMrow's pattern: the global attributes class, style, id
  * and other, then the class's own attributes, the children its kind of content allows, and the
- * parent link. As in MMrow, the element is written by its local name and the attributes
+ * parent link. As in MMrow, the element is written in the MathML namespace and the attributes
  * unqualified.
  */
 abstract class AbstractMElement implements IRVisitable, IRNode, Serializable {
@@ -187,7 +187,7 @@ abstract class AbstractMElement implements IRVisitable, IRNode, Serializable {
         } else {
             doc = parent.getOwnerDocument();
         }
-        Element element = doc.createElement(tag_);
+        Element element = doc.createElementNS(NAMESPACE, tag_);
         // Null values produce no attribute.
         for (int i = 0; i < names_.length; i++) {
             URelaxer2.setAttributePropertyByString(element, NAMESPACE, names_[i],

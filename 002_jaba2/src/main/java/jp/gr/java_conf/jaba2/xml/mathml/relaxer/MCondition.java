@@ -619,7 +619,7 @@ IMApplyContent
   }
   // Only attributes that are non-null are written, so an unset attribute is left off the element
   // rather than written empty.
-  Element element = document.createElement("condition");	if (this.classValue != null) {
+  Element element = document.createElementNS("http://www.w3.org/1998/Math/MathML", "condition");	if (this.classValue != null) {
 	URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "class", this.classValue);
 }	if (this.style != null) {
 	URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "style", this.style);

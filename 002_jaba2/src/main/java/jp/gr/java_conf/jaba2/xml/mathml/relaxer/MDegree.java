@@ -420,7 +420,7 @@ public class MDegree implements Serializable,
         Document doc;
         if (parent instanceof Document) doc = (Document)parent;
         else doc = parent.getOwnerDocument();
-        Element element = doc.createElement("degree");
+        Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "degree");
         // Null attributes are not written, so a value that was absent when parsing stays absent on
         // output.
         if (classValue!=null) URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "class", classValue);

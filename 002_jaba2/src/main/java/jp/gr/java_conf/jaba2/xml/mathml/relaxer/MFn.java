@@ -625,8 +625,8 @@ public class MFn
 			doc = parent.getOwnerDocument();
 		}
 
-		// Created by local name only, while the attributes go through the namespace-aware helper.
-		Element element = doc.createElement("fn");
+		// Created in the MathML namespace; the attributes go through the helper unqualified.
+		Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "fn");
 		if (definitionURL != null) URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "definitionURL", definitionURL);
 		if (classValue != null) URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "class", classValue);
 		if (style != null) URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "style", style);

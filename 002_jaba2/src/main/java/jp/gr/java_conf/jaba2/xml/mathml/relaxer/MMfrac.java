@@ -419,7 +419,7 @@ public class MMfrac implements java.io.Serializable,
         }
         // Children are built into e before e is attached, so parent receives the complete subtree
         // in one append.
-        Element e = d.createElement("mfrac");
+        Element e = d.createElementNS("http://www.w3.org/1998/Math/MathML", "mfrac");
         // Only non-null attributes are written, so an unset attribute never appears on the output
         // element.
         if (linethickness != null) {

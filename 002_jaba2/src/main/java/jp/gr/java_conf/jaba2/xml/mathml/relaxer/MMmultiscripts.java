@@ -675,7 +675,7 @@ public class MMmultiscripts
       }
    
       Element
-         e = doc.createElement("mmultiscripts");
+         e = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mmultiscripts");
    
       // Attributes that are null are left out instead of being written as empty values.
       if(this.subscriptshift != null){

@@ -552,7 +552,7 @@ public class MMpadded implements java.io.Serializable,
 		}else{
 			doc = parent.getOwnerDocument();
 		}
-		org.w3c.dom.Element element = doc.createElement("mpadded");
+		org.w3c.dom.Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mpadded");
 		
 		// A null attribute is left off the output, so null means absent rather than empty.
 		if(this.width != null){

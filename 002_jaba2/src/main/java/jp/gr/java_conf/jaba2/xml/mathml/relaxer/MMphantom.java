@@ -352,9 +352,8 @@ public class MMphantom
         }
         
         Element element;
-        // Created by local name only, while the attributes below are set through the MathML
-        // namespace helper.
-        element = (Element)doc.createElement("mphantom");
+        // Created in the MathML namespace; the helper below writes the attributes unqualified.
+        element = (Element)doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mphantom");
         
         // Null fields are left off the output element.
         if (this.classValue != null) {

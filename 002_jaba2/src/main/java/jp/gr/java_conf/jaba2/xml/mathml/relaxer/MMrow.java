@@ -349,9 +349,8 @@ public class MMrow
         }
         
         Element element;
-        // Created by local name only, while the attributes below are set through the MathML
-        // namespace helper.
-        element = (Element)doc.createElement("mrow");
+        // Created in the MathML namespace; the helper below writes the attributes unqualified.
+        element = (Element)doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mrow");
         
         // Null fields produce no attribute.
         if (this.classValue != null) {

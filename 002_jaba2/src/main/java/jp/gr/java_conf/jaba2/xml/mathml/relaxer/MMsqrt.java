@@ -457,7 +457,7 @@ public class MMsqrt
     else {
       document = parent.getOwnerDocument();
     }
-    Element element = document.createElement("msqrt");
+    Element element = document.createElementNS("http://www.w3.org/1998/Math/MathML", "msqrt");
 
     // A null attribute is left off the output instead of being written empty.
     if (classValue != null) {

@@ -671,7 +671,7 @@ public class MMsub
 			d = parent.getOwnerDocument();
 		}
 
-		Element element = d.createElement("msub");
+		Element element = d.createElementNS("http://www.w3.org/1998/Math/MathML", "msub");
 
 		// Each attribute is written only when set, so an attribute that was absent on input stays
 		// absent on output.

@@ -565,7 +565,7 @@ public void makeElement(Node parentElement) {
 	else {
 		domDocument=parentElement.getOwnerDocument();
 	}
-	Element currentElement=domDocument.createElement("msubsup");
+	Element currentElement=domDocument.createElementNS("http://www.w3.org/1998/Math/MathML", "msubsup");
 	// Attributes that are null are not written, so an attribute left unset is absent from the
 	// output.
 	if(this.subscriptshift!=null) {

@@ -639,7 +639,7 @@ public class MMtd implements Serializable
 		{
 			doc = pParent.getOwnerDocument();
 		}
-		final Element element = doc.createElement( "mtd" );
+		final Element element = doc.createElementNS( "http://www.w3.org/1998/Math/MathML", "mtd" );
 		// A null field means the attribute was absent, and it is left off the output. An empty
 		// string is still written.
 		if ( this.rowalign != null )

@@ -474,7 +474,7 @@ public class MMunder
         } else {
             ownerDocument = parent.getOwnerDocument();
         }
-        Element e = ownerDocument.createElement("munder");
+        Element e = ownerDocument.createElementNS("http://www.w3.org/1998/Math/MathML", "munder");
         // Only non-null attribute fields are written, so a field set to null leaves that attribute
         // out.
         if (this.accentunder != null) {

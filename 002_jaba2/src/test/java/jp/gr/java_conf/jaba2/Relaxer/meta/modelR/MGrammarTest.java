@@ -118,6 +118,28 @@ public class MGrammarTest {
         grammar.setRContext(grammar.getRContext());
         assertNull(unresolved.getIdrefAsIRNode());
         assertNull(new MHedgeRef().getIdrefAsIRNode());
+
+        MElementRef replaced = new MElementRef();
+        choice.setParts(0, replaced);
+        assertSame(grammar.getRContext(), replaced.getRContextResolved());
+    }
+
+    @Test
+    public void rootsWithoutParentResolveTheirOwnContext() throws Exception {
+        IRelaxerModelFactory factory = RelaxerModelFactory.getFactory();
+        Document moduleDoc = factory.createMGrammar(XmlTesting.parse(model())).getModule()[0].makeDocument();
+        MModule module = factory.createMModuleWithContext(moduleDoc);
+        assertNotNull(module.getRContext());
+        assertSame(module.getRContext(), module.getRContextResolved());
+        assertSame(module.getRContext(), module.getHedge(0).getParts()[0].getRContextResolved());
+        assertSame(module.getElement(1), ((MElementRef) module.getHedge(0).getParts()[0]).getIdrefAsIRNode());
+
+        IRNode[] nodes = {factory.createMTypeElementWithContext(), factory.createMElementSlotWithContext(),
+            factory.createMAttributeSlotWithContext(), factory.createMDatatypeWithContext()};
+        for (int i = 0; i < nodes.length; i++) {
+            assertNotNull(nodes[i].getRContext());
+            assertSame(nodes[i].getRContext(), nodes[i].getRContextResolved());
+        }
     }
 
     static class Hedge extends MHedge {

@@ -60,9 +60,11 @@ public class MMathTest {
     @Test
     public void mathWritesBackWhatItRead() throws Exception {
         String written = write(new MMath(XmlTesting.parse(MATH)));
-        assertEquals(XmlTesting.text(XmlTesting.parse(MATH.replaceAll(">\\s+<", "><")))
-            .replace(" xmlns=\"http://www.w3.org/1998/Math/MathML\"", ""), written);
+        String xmlns = " xmlns=\"" + AbstractMElement.NAMESPACE + "\"";
+        assertEquals(XmlTesting.text(XmlTesting.parse(MATH.replaceAll(">\\s+<", "><"))).replace(xmlns, ""),
+            written.replace(xmlns, ""));
         Document back = XmlTesting.parse(written);
+        assertEquals(AbstractMElement.NAMESPACE, back.getElementsByTagName("mtd").item(0).getNamespaceURI());
         assertTrue(MMath.isMatch(back.getDocumentElement()));
         assertEquals(written, write(new MMath(back)));
     }
@@ -129,7 +131,7 @@ public class MMathTest {
         apply.addContent(tendsto);
         MMath math = new MMath();
         math.setContent(new IMMathContent[] {frac, apply});
-        assertEquals("<math><mfrac linethickness=\"0\"><mi>x</mi><mn>2</mn></mfrac>"
+        assertEquals("<math xmlns=\"http://www.w3.org/1998/Math/MathML\"><mfrac linethickness=\"0\"><mi>x</mi><mn>2</mn></mfrac>"
             + "<apply><tendsto type=\"above\"/></apply></math>", write(math));
         assertSame(math, apply.getParentRNode());
     }
@@ -177,6 +179,7 @@ public class MMathTest {
         assertNull(table.getId());
         table.setFrame(null);
         table.setId("t1");
-        assertEquals("<mtable class=\"c\" displaystyle=\"true\" id=\"t1\"/>", write(table));
+        assertEquals("<mtable class=\"c\" displaystyle=\"true\" id=\"t1\""
+            + " xmlns=\"http://www.w3.org/1998/Math/MathML\"/>", write(table));
     }
 }

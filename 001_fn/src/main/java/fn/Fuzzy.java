@@ -257,7 +257,7 @@ public class Fuzzy
 				/*
 				 * case (c3)
 				 */
-			case 5:;	fnA1 = new FuzzyNumber( 2,3.5,  5 );
+			case 5: fnA1 = new FuzzyNumber( 2,3.5,  5 );
 				fnA2 = new FuzzyNumber(  2,2.5, 5 );
 				break;
 

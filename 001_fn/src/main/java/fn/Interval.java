@@ -26,12 +26,12 @@ public class Interval {
 
 	/***********************************************************     Methods */
 	public void set(double l, double u) throws Exception {
-		double	E	= 100000.;;
+		double	E	= 100000.;
  
 		// Ends are rounded to 5 decimals, e.g. 2.4999999999 becomes 2.5, so ends differing only by
 		// floating-point error become equal.
-		l	= ((double)Math.floor(l*E+.5));
-		u	= ((double)Math.floor(u*E+.5));
+		l	= Math.floor(l*E+.5);
+		u	= Math.floor(u*E+.5);
   
 		l = l / E;
 		u = u / E;
@@ -57,7 +57,7 @@ public class Interval {
 		else {
 			// Clamped to [0,1]; e.g. [2,4] against [3,5] gives (4-3)/(2+2) = 0.25. greaterThan and
 			// lessThan of the same pair always add up to 1.
-			approx	= ((double)(i1.upper-i2.lower))/((double)(i1.length+i2.length));
+			approx	= (i1.upper-i2.lower)/(i1.length+i2.length);
 			if (approx<0)
 				approx = 0.;
 			else if (approx>1)
@@ -76,7 +76,7 @@ public class Interval {
 			else
 				approx	= .5;
 		else {
-			approx	= ((double)(i2.upper-i1.lower))/((double)(i1.length+i2.length));
+			approx	= (i2.upper-i1.lower)/(i1.length+i2.length);
 			if (approx<0)
 				approx = 0.;
 			else if (approx>1)

@@ -59,8 +59,8 @@ public class	PanelResults
 	public void setValues(double value1, double value2) {
 		// Rounds half up first, since DecimalFormat rounds half-even by default; 0.125 shows as
 		// 0.13 here, not 0.12.
-		value1 = ((double) Math.round(value1*100)) / ((double) 100);
-		value2 = ((double) Math.round(value2*100)) / ((double) 100);
+		value1 = Math.round(value1*100) / 100.;
+		value2 = Math.round(value2*100) / 100.;
 		setValues(decFormat.format(value1),decFormat.format(value2));
 	}
 

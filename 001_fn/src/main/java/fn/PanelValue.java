@@ -140,7 +140,7 @@ public class PanelValue
 			else if (value>max)
 				value = max;
 			// This also removes step drift: 0.2 + 0.1 = 0.30000000000000004 becomes 0.3.
-			value = ((double) Math.round(value*100))  / ((double) 100);
+			value = Math.round(value*100) / 100.;
 			eValue.setText(decFormat.format(value));
 			// Listeners run synchronously after the text is updated, so getValue already returns
 			// the new value.

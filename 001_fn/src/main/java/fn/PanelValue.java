@@ -111,7 +111,7 @@ public class PanelValue
 	 *	Remove panel value listener
 	 *	@param listener	Object implementing PanelValueListener
 	 */
-	public void removeAPanelValueListener(PanelValueListener listener) 	{
+	public void removePanelValueListener(PanelValueListener listener) 	{
  		listeners.remove(listener);
   	}
 

@@ -172,8 +172,7 @@ public class AwtWidgetsTest {
 		repaints[0]++;
 	    }
 	}, model);
-	assertEquals("jp.gr.java_conf.jaba2.awt.GraphEditPanel$1",
-	    delete.getActionListeners()[0].getClass().getName());
+	assertTrue(delete.getActionListeners()[0] instanceof GraphEditPanel.DeleteAction);
 	repaints[0] = 0;
 	delete.doClick();
 	assertEquals(1, model.getObjects().length);
@@ -182,8 +181,7 @@ public class AwtWidgetsTest {
 
 	model = new GraphModel();
 	delete = popupOverB(new GraphEditPanel2(model), model);
-	assertEquals("jp.gr.java_conf.jaba2.awt.GraphEditPanel2$1",
-	    delete.getActionListeners()[0].getClass().getName());
+	assertTrue(delete.getActionListeners()[0] instanceof GraphEditPanel2.DeleteAction);
 	delete.doClick();
 	assertEquals(1, model.getObjects().length);
     }

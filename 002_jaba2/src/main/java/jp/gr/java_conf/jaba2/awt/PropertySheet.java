@@ -6,6 +6,7 @@ import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
 import java.util.HashSet;
 
 import javax.swing.JButton;
@@ -41,8 +42,8 @@ public class PropertySheet extends JComponent {
 	    Object value = properties_.get(keys[i]);
 	    Class type = properties_.getType(keys[i]);
 	    boolean constant = properties_.isConstant(keys[i]);
-	    String label = (String)properties_.getAttrString(keys[i], "label");
-	    String style = (String)properties_.getAttrString(keys[i], "style");
+	    String label = properties_.getAttrString(keys[i], "label");
+	    String style = properties_.getAttrString(keys[i], "style");
 	    _addProperty(keys[i], value, type, constant, label, style);
 	}
     }
@@ -150,7 +151,7 @@ public class PropertySheet extends JComponent {
 		    add(button);
 		}
 	    }
-	} else if (type == (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")))) {
+	} else if (type == String.class) {
 	    if (constant) {
 		add(new JLabel(valueText));
 	    } else {
@@ -165,7 +166,7 @@ public class PropertySheet extends JComponent {
                 });
                 add(view);
 	    }
-	} else if (type == (colorClass != null ? colorClass : (colorClass = loadClass("java.awt.Color")))) {
+	} else if (type == Color.class) {
 	    // The chooser always starts from this initial color, even after an edit has changed the
 	    // property.
 	    final Color color = (Color)value;
@@ -188,7 +189,7 @@ public class PropertySheet extends JComponent {
 		}
 	    });
 	    add(button, "last");
-	} else if (type == (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")))) {
+	} else if (type == Integer.class) {
 	    if (constant) {
 		add(new JLabel(valueText));
 	    } else {
@@ -203,7 +204,7 @@ public class PropertySheet extends JComponent {
                 });
                 add(view);
 	    }
-	} else if (type == (fontClass != null ? fontClass : (fontClass = loadClass("java.awt.Font")))) {
+	} else if (type == Font.class) {
 	    add(new JLabel(valueText));
 	    JButton button = new JButton("Edit");
 	    button.addActionListener(new ActionListener() {
@@ -211,7 +212,7 @@ public class PropertySheet extends JComponent {
 		}
 	    });
 	    add(button);
-	} else if (type == (fileClass != null ? fileClass : (fileClass = loadClass("java.io.File")))) {
+	} else if (type == File.class) {
 	    add(new JLabel(valueText));
 	    JButton button = new JButton("Edit");
 	    button.addActionListener(new ActionListener() {
@@ -229,30 +230,6 @@ public class PropertySheet extends JComponent {
         }
     }
 
-    // lazily loaded class objects used for the type comparisons
-    static Class stringClass;
-    static Class colorClass;
-    static Class integerClass;
-    static Class fontClass;
-    static Class fileClass;
-
-    /**
-     * These four are used only by main to declare its sample property types.
-     */
-    static Class enumClass;
-    static Class linkStringClass;
-    static Class textResourceClass;
-    static Class fileHolderClass;
-
-    static Class loadClass(String className) {
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException notFound) {
-	    // Rethrown unchecked, so the type tests need no throws clause.
-	    throw new NoClassDefFoundError(notFound.getMessage());
-	}
-    }
-
     /**
      * This is the same list the sheet writes its edits into.
      */
@@ -268,22 +245,22 @@ public class PropertySheet extends JComponent {
 	Debug.setClass("PropertySheetLayout");
 	PropertyList properties = new PropertyList();
 	jp.gr.java_conf.jaba2.util.property.Enum e = new jp.gr.java_conf.jaba2.util.property.Enum(new String[] {"one", "two", "three"});
-	properties.put("text", "String", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), false);
+	properties.put("text", "String", String.class, false);
 	properties.setLabel("text", "Text");
-	properties.put("background", Color.green, colorClass != null ? colorClass : (colorClass = loadClass("java.awt.Color")), false);
+	properties.put("background", Color.green, Color.class, false);
 	properties.setLabel("background", "Background");
-	properties.put("font", Font.decode("times"), fontClass != null ? fontClass : (fontClass = loadClass("java.awt.Font")), false);
+	properties.put("font", Font.decode("times"), Font.class, false);
 	properties.setLabel("font", "Font");
-	properties.put("list", e, enumClass != null ? enumClass : (enumClass = loadClass("jp.gr.java_conf.jaba2.util.property.Enum")), false);
+	properties.put("list", e, jp.gr.java_conf.jaba2.util.property.Enum.class, false);
 	properties.setLabel("list", "List");
 	LinkString link = new LinkString("text", properties);
-	properties.put("link", link, linkStringClass != null ? linkStringClass : (linkStringClass = loadClass("jp.gr.java_conf.jaba2.util.property.LinkString")), false);
+	properties.put("link", link, LinkString.class, false);
 	properties.setLabel("link", "LinkString");
 	TextResource text = new TextResource("Sample");
-	properties.put("tr", text, textResourceClass != null ? textResourceClass : (textResourceClass = loadClass("jp.gr.java_conf.jaba2.util.property.TextResource")), false);
+	properties.put("tr", text, TextResource.class, false);
 	properties.setLabel("tr", "TextResource");
 	FileHolder file = new FileHolder();
-	properties.put("file", file, fileHolderClass != null ? fileHolderClass : (fileHolderClass = loadClass("jp.gr.java_conf.jaba2.util.property.FileHolder")), false);
+	properties.put("file", file, FileHolder.class, false);
 	properties.setLabel("file", "File");
 	PropertySheet sheet = new PropertySheet(properties);
 	new JTestFrame("PropertySheet test", sheet);

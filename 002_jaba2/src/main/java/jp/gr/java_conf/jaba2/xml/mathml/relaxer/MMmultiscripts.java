@@ -189,274 +189,272 @@ public class MMmultiscripts
    
       // Clears the list so a repeated setup does not keep children from the previous element.
       content.clear();
-   label0:{
-         // Each pass takes one child element off the stack. The first type whose isMatch accepts
-         // it is built from the stack. Order matters when more than one type could match. The loop
-         // ends when no children remain or at the first child that no branch accepts; children
-         // after that one are not read.
-         do{
-            if(st.isEmptyElement()) break label0;
+      // Each pass takes one child element off the stack. The first type whose isMatch accepts
+      // it is built from the stack. Order matters when more than one type could match. The loop
+      // ends when no children remain or at the first child that no branch accepts; children
+      // after that one are not read.
+      do{
+         if(st.isEmptyElement()) break;
 
-            // in (references): content
-            if(MMi.isMatch(st)) {
-               addContent(new MMi(st));
-               continue;
-            }
+         // in (references): content
+         if(MMi.isMatch(st)) {
+            addContent(new MMi(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMn.isMatch(st)) {
-               addContent(new MMn(st));
-               continue;
-            }
+         // in (references): content
+         if(MMn.isMatch(st)) {
+            addContent(new MMn(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMo.isMatch(st)) {
-               addContent(new MMo(st));
-               continue;
-            }
+         // in (references): content
+         if(MMo.isMatch(st)) {
+            addContent(new MMo(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMtext.isMatch(st)) {
-               addContent(new MMtext(st));
-               continue;
-            }
+         // in (references): content
+         if(MMtext.isMatch(st)) {
+            addContent(new MMtext(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMs.isMatch(st)) {
-               addContent(new MMs(st));
-               continue;
-            }
+         // in (references): content
+         if(MMs.isMatch(st)) {
+            addContent(new MMs(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMspace.isMatch(st)) {
-               addContent(new MMspace(st));
-               continue;
-            }
+         // in (references): content
+         if(MMspace.isMatch(st)) {
+            addContent(new MMspace(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMprescripts.isMatch(st)) {
-               addContent(new MMprescripts(st));
-               continue;
-            }
+         // in (references): content
+         if(MMprescripts.isMatch(st)) {
+            addContent(new MMprescripts(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MNone.isMatch(st)) {
-               addContent(new MNone(st));
-               continue;
-            }
+         // in (references): content
+         if(MNone.isMatch(st)) {
+            addContent(new MNone(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMrow.isMatch(st)) {
-               addContent(new MMrow(st));
-               continue;
-            }
+         // in (references): content
+         if(MMrow.isMatch(st)) {
+            addContent(new MMrow(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMfrac.isMatch(st)) {
-               addContent(new MMfrac(st));
-               continue;
-            }
+         // in (references): content
+         if(MMfrac.isMatch(st)) {
+            addContent(new MMfrac(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMsqrt.isMatch(st)) {
-               addContent(new MMsqrt(st));
-               continue;
-            }
+         // in (references): content
+         if(MMsqrt.isMatch(st)) {
+            addContent(new MMsqrt(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMroot.isMatch(st)) {
-               addContent(new MMroot(st));
-               continue;
-            }
+         // in (references): content
+         if(MMroot.isMatch(st)) {
+            addContent(new MMroot(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMstyle.isMatch(st)) {
-               addContent(new MMstyle(st));
-               continue;
-            }
+         // in (references): content
+         if(MMstyle.isMatch(st)) {
+            addContent(new MMstyle(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMerror.isMatch(st)) {
-               addContent(new MMerror(st));
-               continue;
-            }
+         // in (references): content
+         if(MMerror.isMatch(st)) {
+            addContent(new MMerror(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMpadded.isMatch(st)) {
-               addContent(new MMpadded(st));
-               continue;
-            }
+         // in (references): content
+         if(MMpadded.isMatch(st)) {
+            addContent(new MMpadded(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMphantom.isMatch(st)) {
-               addContent(new MMphantom(st));
-               continue;
-            }
+         // in (references): content
+         if(MMphantom.isMatch(st)) {
+            addContent(new MMphantom(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMfenced.isMatch(st)) {
-               addContent(new MMfenced(st));
-               continue;
-            }
+         // in (references): content
+         if(MMfenced.isMatch(st)) {
+            addContent(new MMfenced(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMsub.isMatch(st)) {
-               addContent(new MMsub(st));
-               continue;
-            }
+         // in (references): content
+         if(MMsub.isMatch(st)) {
+            addContent(new MMsub(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMsup.isMatch(st)) {
-               addContent(new MMsup(st));
-               continue;
-            }
+         // in (references): content
+         if(MMsup.isMatch(st)) {
+            addContent(new MMsup(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMsubsup.isMatch(st)) {
-               addContent(new MMsubsup(st));
-               continue;
-            }
+         // in (references): content
+         if(MMsubsup.isMatch(st)) {
+            addContent(new MMsubsup(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMunder.isMatch(st)) {
-               addContent(new MMunder(st));
-               continue;
-            }
+         // in (references): content
+         if(MMunder.isMatch(st)) {
+            addContent(new MMunder(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMover.isMatch(st)) {
-               addContent(new MMover(st));
-               continue;
-            }
+         // in (references): content
+         if(MMover.isMatch(st)) {
+            addContent(new MMover(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMunderover.isMatch(st)) {
-               addContent(new MMunderover(st));
-               continue;
-            }
+         // in (references): content
+         if(MMunderover.isMatch(st)) {
+            addContent(new MMunderover(st));
+            continue;
+         }
 
-            // in (references): content
-            if(isMatch(st)) {
-               addContent(new MMmultiscripts(st));
-               continue;
-            }
+         // in (references): content
+         if(isMatch(st)) {
+            addContent(new MMmultiscripts(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMtable.isMatch(st)) {
-               addContent(new MMtable(st));
-               continue;
-            }
+         // in (references): content
+         if(MMtable.isMatch(st)) {
+            addContent(new MMtable(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMtr.isMatch(st)) {
-               addContent(new MMtr(st));
-               continue;
-            }
+         // in (references): content
+         if(MMtr.isMatch(st)) {
+            addContent(new MMtr(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMtd.isMatch(st)) {
-               addContent(new MMtd(st));
-               continue;
-            }
+         // in (references): content
+         if(MMtd.isMatch(st)) {
+            addContent(new MMtd(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMaligngroup.isMatch(st)) {
-               addContent(new MMaligngroup(st));
-               continue;
-            }
+         // in (references): content
+         if(MMaligngroup.isMatch(st)) {
+            addContent(new MMaligngroup(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMalignmark.isMatch(st)) {
-               addContent(new MMalignmark(st));
-               continue;
-            }
+         // in (references): content
+         if(MMalignmark.isMatch(st)) {
+            addContent(new MMalignmark(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMaction.isMatch(st)) {
-               addContent(new MMaction(st));
-               continue;
-            }
+         // in (references): content
+         if(MMaction.isMatch(st)) {
+            addContent(new MMaction(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MCi.isMatch(st)) {
-               addContent(new MCi(st));
-               continue;
-            }
+         // in (references): content
+         if(MCi.isMatch(st)) {
+            addContent(new MCi(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MCn.isMatch(st)) {
-               addContent(new MCn(st));
-               continue;
-            }
+         // in (references): content
+         if(MCn.isMatch(st)) {
+            addContent(new MCn(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MApply.isMatch(st)) {
-               addContent(new MApply(st));
-               continue;
-            }
+         // in (references): content
+         if(MApply.isMatch(st)) {
+            addContent(new MApply(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MFn.isMatch(st)) {
-               addContent(new MFn(st));
-               continue;
-            }
+         // in (references): content
+         if(MFn.isMatch(st)) {
+            addContent(new MFn(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MLambda.isMatch(st)) {
-               addContent(new MLambda(st));
-               continue;
-            }
+         // in (references): content
+         if(MLambda.isMatch(st)) {
+            addContent(new MLambda(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MReln.isMatch(st)) {
-               addContent(new MReln(st));
-               continue;
-            }
+         // in (references): content
+         if(MReln.isMatch(st)) {
+            addContent(new MReln(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MInterval.isMatch(st)) {
-               addContent(new MInterval(st));
-               continue;
-            }
+         // in (references): content
+         if(MInterval.isMatch(st)) {
+            addContent(new MInterval(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MList.isMatch(st)) {
-               addContent(new MList(st));
-               continue;
-            }
+         // in (references): content
+         if(MList.isMatch(st)) {
+            addContent(new MList(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMatrix.isMatch(st)) {
-               addContent(new MMatrix(st));
-               continue;
-            }
+         // in (references): content
+         if(MMatrix.isMatch(st)) {
+            addContent(new MMatrix(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MMatrixrow.isMatch(st)) {
-               addContent(new MMatrixrow(st));
-               continue;
-            }
+         // in (references): content
+         if(MMatrixrow.isMatch(st)) {
+            addContent(new MMatrixrow(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MSet.isMatch(st)) {
-               addContent(new MSet(st));
-               continue;
-            }
+         // in (references): content
+         if(MSet.isMatch(st)) {
+            addContent(new MSet(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MVector.isMatch(st)) {
-               addContent(new MVector(st));
-               continue;
-            }
+         // in (references): content
+         if(MVector.isMatch(st)) {
+            addContent(new MVector(st));
+            continue;
+         }
 
-            // in (references): content
-            if(MSemantics.isMatch(st)) {
-               addContent(new MSemantics(st));
-               continue;
-            }
-            break;
-         }while(true);
-      }
+         // in (references): content
+         if(MSemantics.isMatch(st)) {
+            addContent(new MSemantics(st));
+            continue;
+         }
+         break;
+      }while(true);
    }
 
    /**

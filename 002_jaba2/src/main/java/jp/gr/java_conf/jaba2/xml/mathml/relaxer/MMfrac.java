@@ -106,7 +106,7 @@ public class MMfrac implements java.io.Serializable,
     // Returns a new array each call, so changing the array does not change this node's children.
     public final IMMfracContent[] getContent() {
         IMMfracContent[] array = new IMMfracContent[content.size()];
-        return (IMMfracContent[])content.toArray(array);
+        return content.toArray(array);
     }
 
 
@@ -138,7 +138,7 @@ public class MMfrac implements java.io.Serializable,
             rnodes.addAll(content);
         }
         IRNode[] array = new IRNode[rnodes.size()];
-        return (IRNode[])rnodes.toArray(array);
+        return rnodes.toArray(array);
     }
 
 
@@ -440,7 +440,7 @@ public class MMfrac implements java.io.Serializable,
         {
             int s = content.size();
             for (int i = 0; i < s; i++) {
-                IMMfracContent value = (IMMfracContent)content.get(i);
+                IMMfracContent value = content.get(i);
                 value.makeElement(e);
             }
         }

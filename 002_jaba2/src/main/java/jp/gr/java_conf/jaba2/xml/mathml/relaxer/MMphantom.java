@@ -353,7 +353,7 @@ public class MMphantom
         
         Element element;
         // Created in the MathML namespace; the helper below writes the attributes unqualified.
-        element = (Element)doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mphantom");
+        element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mphantom");
         
         // Null fields are left off the output element.
         if (this.classValue != null) {

@@ -350,7 +350,7 @@ public class MMrow
         
         Element element;
         // Created in the MathML namespace; the helper below writes the attributes unqualified.
-        element = (Element)doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mrow");
+        element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mrow");
         
         // Null fields produce no attribute.
         if (this.classValue != null) {

@@ -620,11 +620,10 @@ public final void setContent(IMMsubsupContent child) {
 */
 public final void setContent(IMMsubsupContent[] array) {
 	content.clear();
-	// The list holds the same references as the array, in array order. Each element must be an
-	// IMMsubsupContent for the parent-link cast below.
+	// The list holds the same references as the array, in array order.
 	content.addAll(java.util.Arrays.asList((Object[])array));
 	for(int i=0;i<array.length;i++) {
-		((IMMsubsupContent)array[i]).setParentRNode(this);
+		array[i].setParentRNode(this);
 	}
 }
 

@@ -1,6 +1,7 @@
 package jp.gr.java_conf.jaba2.Relaxer.java;
 
 import jp.gr.java_conf.jaba2.j2fw.generator.GeneratorResult;
+import jp.gr.java_conf.jaba2.jmodel.lang.IAccessMode;
 import jp.gr.java_conf.jaba2.jmodel.lang.LJModel;
 
 /**
@@ -9,7 +10,7 @@ import jp.gr.java_conf.jaba2.jmodel.lang.LJModel;
  * Generated code creates objects with their constructors, so no support files are needed.
  * Subclasses add files and create objects another way.
  */
-public class DirectCoder {
+public class DirectCoder implements IAccessMode {
 
     /**
      * JavaGenerator reference

@@ -73,7 +73,7 @@ public class FactoryCoder extends DirectCoder {
         	cs1[i] = "create" + cs[i];
 
         // example.wall.IWallFactory
-        LJInterface iFactory = new LJInterface("I" + factoryName_, 3);
+        LJInterface iFactory = new LJInterface("I" + factoryName_, ACCESS_PUBLIC);
         // When the package name is null, the interface is added without a package. The same choice
         // is repeated for all four generated types, so they always share one package.
         if (p != null)
@@ -104,7 +104,7 @@ public class FactoryCoder extends DirectCoder {
         // so both blocks must change together.
         if (generator_.useJAXP()) {
             // setErrorHandler(ErrorHandler handler);
-            LJMethod method = new LJMethod("setErrorHandler", 3, ljModel_.getType("void"),
+            LJMethod method = new LJMethod("setErrorHandler", ACCESS_PUBLIC, ljModel_.getType("void"),
                 new LJArgument("handler", ljModel_.getType("org.xml.sax.ErrorHandler")));
             method.setDescription("Sets a error handler to handle parsing error.");
             iFactory.addMethod(method);
@@ -114,7 +114,7 @@ public class FactoryCoder extends DirectCoder {
                                  ljModel_.getType("SAXException"),
                                  ljModel_.getType("ParserConfigurationException")};
             for (int i = 0; i < es.length; i++) {
-                method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+                method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
                     new LJArgument("file", ljModel_.getType("File")));
                 method.setDescription("Creates a <code>" + es[i] + "</code> " +
                     "by the File <code>file</code>.");
@@ -129,7 +129,7 @@ public class FactoryCoder extends DirectCoder {
 	            // appear only when isContext() is true, and the abstract class implements them
 	            // under the same condition.
 	            for (int i = 0; i < es.length; i++) {
-	                method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	                method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                    new LJArgument("file", ljModel_.getType("File")));
 	                method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                    "by the File <code>file</code>.");
@@ -140,7 +140,7 @@ public class FactoryCoder extends DirectCoder {
 
             // create<example.wall.Wall> createWall(String)
             for (int i = 0; i < es.length; i++) {
-	            method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+	            method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                new LJArgument("uri", ljModel_.getType("String")));
 	            method.setDescription("Creates a <code>" + es[i] + "</code>\n" +
 	                "by the String representation of URI <code>uri</code>.");
@@ -151,7 +151,7 @@ public class FactoryCoder extends DirectCoder {
             // createWithContext
             if (generator_.isContext()) {
 	            for (int i = 0; i < es.length; i++) {
-	                method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	                method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                    new LJArgument("uri", ljModel_.getType("String")));
 	                method.setDescription("Creates a <code>" + es[i] + "</code>\n" +
 	                    "by the String representation of URI <code>uri</code>.");
@@ -162,7 +162,7 @@ public class FactoryCoder extends DirectCoder {
 
             // create<example.wall.Wall> createWall(URL)
             for (int i = 0; i < es.length; i++) {
-	            method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+	            method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                new LJArgument("url", ljModel_.getType("URL")));
 	            method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                "by the URL <code>url</code>.");
@@ -173,7 +173,7 @@ public class FactoryCoder extends DirectCoder {
             // createWithContext
             if (generator_.isContext()) {
 	            for (int i = 0; i < es.length; i++) {
-	                method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	                method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                    new LJArgument("url", ljModel_.getType("URL")));
 	                method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                    "by the URL <code>url</code>.");
@@ -184,7 +184,7 @@ public class FactoryCoder extends DirectCoder {
 
             // create<example.wall.Wall> createWall(InputStream in)
             for (int i = 0; i < es.length; i++) {
-	            method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+	            method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                new LJArgument("in", ljModel_.getType("InputStream")));
 	            method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                "by the InputStream <code>in</code>.");
@@ -195,7 +195,7 @@ public class FactoryCoder extends DirectCoder {
             // createWithContext
             if (generator_.isContext()) {
 	            for (int i = 0; i < es.length; i++) {
-	                method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	                method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                    new LJArgument("in", ljModel_.getType("InputStream")));
 	                method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                    "by the InputStream <code>in</code>.");
@@ -206,7 +206,7 @@ public class FactoryCoder extends DirectCoder {
 
             // create<example.wall.Wall> createWall(InputSource is)
             for (int i = 0; i < es.length; i++) {
-	            method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+	            method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                new LJArgument("is", ljModel_.getType("InputSource")));
 	            method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                "by the InputSource <code>is</code>.");
@@ -217,7 +217,7 @@ public class FactoryCoder extends DirectCoder {
             // createWithContext
             if (generator_.isContext()) {
 	            for (int i = 0; i < es.length; i++) {
-	                method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	                method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                    new LJArgument("is", ljModel_.getType("InputSource")));
 	                method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                    "by the InputSource <code>is</code>.");
@@ -228,7 +228,7 @@ public class FactoryCoder extends DirectCoder {
 
             // create<example.wall.Wall> createWall(Reader reader)
             for (int i = 0; i < es.length; i++) {
-	            method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+	            method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                new LJArgument("reader", ljModel_.getType("Reader")));
 	            method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                "by the Reader <code>reader</code>.");
@@ -239,7 +239,7 @@ public class FactoryCoder extends DirectCoder {
             // createWithContext
             if (generator_.isContext()) {
 	            for (int i = 0; i < es.length; i++) {
-	                method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	                method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                    new LJArgument("reader", ljModel_.getType("Reader")));
 	                method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                    "by the Reader <code>reader</code>.");
@@ -256,7 +256,7 @@ public class FactoryCoder extends DirectCoder {
             // The no-argument creators are the hooks: every other overload in the abstract class
             // obtains its instance through them. They are implemented only in the default factory,
             // so this loop and the matching loop there must cover the same names.
-            LJMethod method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]));
+            LJMethod method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]));
             method.setDescription("Creates a <code>" + es[i] + "</code>.");
             iFactory.addMethod(method);
         }
@@ -264,7 +264,7 @@ public class FactoryCoder extends DirectCoder {
         // createWithContext
         if (generator_.isContext()) {
 	        for (int i = 0; i < es.length; i++) {
-	            LJMethod method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]));
+	            LJMethod method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]));
 	            method.setDescription("Creates a <code>" + es[i] + "</code>.");
 	            iFactory.addMethod(method);
 	        }
@@ -273,7 +273,7 @@ public class FactoryCoder extends DirectCoder {
 
         // create<example.wall.Wall> createWall(Document doc)
         for (int i = 0; i < es.length; i++) {
-            LJMethod method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+            LJMethod method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
                 new LJArgument("doc", ljModel_.getType("Document")));
             method.setDescription("Creates a <code>" + es[i] + "</code> " +
                 "by the Document <code>doc</code>.");
@@ -283,7 +283,7 @@ public class FactoryCoder extends DirectCoder {
         // createWithContext
         if (generator_.isContext()) {
 	        for (int i = 0; i < es.length; i++) {
-	            LJMethod method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	            LJMethod method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                new LJArgument("doc", ljModel_.getType("Document")));
 	            method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                "by the Document <code>doc</code>.");
@@ -294,7 +294,7 @@ public class FactoryCoder extends DirectCoder {
 
         // create<example.wall.Wall> createWall(Element element)
         for (int i = 0; i < es.length; i++) {
-            LJMethod method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+            LJMethod method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
                 new LJArgument("element", ljModel_.getType("Element")));
             method.setDescription("Creates a <code>" + es[i] + "</code> " +
                 "by the Element <code>element</code>.");
@@ -304,7 +304,7 @@ public class FactoryCoder extends DirectCoder {
         // createWithContext
         if (generator_.isContext()) {
 	        for (int i = 0; i < es.length; i++) {
-	            LJMethod method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	            LJMethod method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                new LJArgument("element", ljModel_.getType("Element")));
 	            method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                "by the Element <code>element</code>.");
@@ -315,7 +315,7 @@ public class FactoryCoder extends DirectCoder {
 
         // create<example.wall.Wall> createWall(RStack stack)
         for (int i = 0; i < es.length; i++) {
-            LJMethod method = new LJMethod(es1[i], 3, ljModel_.getType(es[i]),
+            LJMethod method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(es[i]),
                 new LJArgument("stack", ljModel_.getType("RStack")));
             method.setDescription("Creates a <code>" + es[i] + "</code> " +
                 "by the Stack <code>stack</code>.\n" +
@@ -327,7 +327,7 @@ public class FactoryCoder extends DirectCoder {
         // createWithContext
         if (generator_.isContext()) {
 	        for (int i = 0; i < es.length; i++) {
-	            LJMethod method = new LJMethod(es1[i] + "WithContext", 3, ljModel_.getType(es[i]),
+	            LJMethod method = new LJMethod(es1[i] + "WithContext", ACCESS_PUBLIC, ljModel_.getType(es[i]),
 	                new LJArgument("stack", ljModel_.getType("RStack")));
 	            method.setDescription("Creates a <code>" + es[i] + "</code> " +
 	                "by the Stack <code>stack</code>.\n" +
@@ -344,7 +344,7 @@ public class FactoryCoder extends DirectCoder {
             // Content-element classes get only the no-argument and RStack creators. No Document,
             // Element, parsing or WithContext overloads are generated for them. Their no-argument
             // creators are implemented only in the default factory.
-            LJMethod method = new LJMethod(cs1[i], 3, ljModel_.getType(cs[i]));
+            LJMethod method = new LJMethod(cs1[i], ACCESS_PUBLIC, ljModel_.getType(cs[i]));
             method.setDescription("Creates a <code>" + cs[i] + "</code> " +
                 "by the Element <code>element</code>.");
             iFactory.addMethod(method);
@@ -352,7 +352,7 @@ public class FactoryCoder extends DirectCoder {
 
         // create<example.wall.Wall> createWall(RStack stack)
         for (int i = 0; i < cs.length; i++) {
-            LJMethod method = new LJMethod(cs1[i], 3, ljModel_.getType(cs[i]),
+            LJMethod method = new LJMethod(cs1[i], ACCESS_PUBLIC, ljModel_.getType(cs[i]),
                 new LJArgument("stack", ljModel_.getType("RStack")));
             method.setDescription("Creates a <code>" + cs[i] + "</code> " +
                 "by the Stack <code>stack</code>.\n" +
@@ -366,7 +366,7 @@ public class FactoryCoder extends DirectCoder {
             // Only the RStack form of createRString is declared in the interface. The abstract
             // factory implements both this form and a no-argument form under the same useRString()
             // condition. Neither is left to the default factory.
-            LJMethod method = new LJMethod("createRString", 3, ljModel_.getType("RString"),
+            LJMethod method = new LJMethod("createRString", ACCESS_PUBLIC, ljModel_.getType("RString"),
                 new LJArgument("stack", ljModel_.getType("RStack")));
             method.setDescription("Creates a <code>RString</code> by the Stack <code>stack</code>.\n" +
                 "This mehtod is supposed to be used internally\n" +
@@ -380,7 +380,7 @@ public class FactoryCoder extends DirectCoder {
             // implements it under the same condition. If the two conditions ever differ, the
             // generated default factory no longer compiles. The WithContext bodies in the abstract
             // class call this method as well.
-            LJMethod method = new LJMethod("createRContext", 3, ljModel_.getType("RContext"));
+            LJMethod method = new LJMethod("createRContext", ACCESS_PUBLIC, ljModel_.getType("RContext"));
             method.setDescription("Creates a <code>RContext</code>.");
             iFactory.addMethod(method);
         }
@@ -392,7 +392,7 @@ public class FactoryCoder extends DirectCoder {
 
 
         // example.wall.AbstractWallFactory
-        LJClass aFactory = new LJClass("Abstract" + factoryName_, 3);
+        LJClass aFactory = new LJClass("Abstract" + factoryName_, ACCESS_PUBLIC);
         if (p != null)
             ljModel_.addClass(p, aFactory);
         else
@@ -421,10 +421,10 @@ public class FactoryCoder extends DirectCoder {
 
         if (generator_.useJAXP()) {
             // errorHandler
-            aFactory.addClassAttribute(new LJAttribute("errorHandler", ljModel_.getType("org.xml.sax.ErrorHandler"), 2));
+            aFactory.addClassAttribute(new LJAttribute("errorHandler", ljModel_.getType("org.xml.sax.ErrorHandler"), ACCESS_PROTECTED));
 
             // setErrorHandler(ErrorHandler handler)
-            LJMethod method = new LJMethod("setErrorHandler", 3, ljModel_.getType("void"),
+            LJMethod method = new LJMethod("setErrorHandler", ACCESS_PUBLIC, ljModel_.getType("void"),
                 new LJArgument("handler", ljModel_.getType("org.xml.sax.ErrorHandler")));
             method.setDescription("Sets a error handler to handle parsing error.");
             // The errorHandler field is assigned only here. Each non-context parsing overload
@@ -443,7 +443,7 @@ public class FactoryCoder extends DirectCoder {
                 // parallel arrays at the same index.
                 String name = es[i];
                 String name1 = es1[i];
-                method = new LJMethod(name1, 3, ljModel_.getType(name),
+                method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                     new LJArgument("file", ljModel_.getType("File")));
                 method.setDescription("Creates a <code>" + name + "</code> " +
                     "by the File <code>file</code>.\n" +
@@ -476,7 +476,7 @@ public class FactoryCoder extends DirectCoder {
 	            for (int i = 0; i < es.length; i++) {
 	                String name = es[i];
 	                String name1 = es1[i];
-	                method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	                method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                    new LJArgument("file", ljModel_.getType("File")));
 	                method.setDescription("Creates a <code>" + name + "</code> " +
 	                    "by the File <code>file</code>.\n" +
@@ -514,7 +514,7 @@ public class FactoryCoder extends DirectCoder {
             for (int i = 0; i < es.length; i++) {
                 String name = es[i];
                 String name1 = es1[i];
-                method = new LJMethod(name1, 3, ljModel_.getType(name),
+                method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                     new LJArgument("uri", ljModel_.getType("String")));
                 method.setDescription("Creates a <code>" + name + "</code>\n" +
                     "by the String representation of URI <code>uri</code>.\n" +
@@ -542,7 +542,7 @@ public class FactoryCoder extends DirectCoder {
 	            for (int i = 0; i < es.length; i++) {
 	                String name = es[i];
 	                String name1 = es1[i];
-	                method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	                method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                    new LJArgument("uri", ljModel_.getType("String")));
 	                method.setDescription("Creates a <code>" + name + "</code>\n" +
 	                    "by the String representation of URI <code>uri</code>.\n" +
@@ -578,7 +578,7 @@ public class FactoryCoder extends DirectCoder {
             for (int i = 0; i < es.length; i++) {
                 String name = es[i];
                 String name1 = es1[i];
-                method = new LJMethod(name1, 3, ljModel_.getType(name),
+                method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                     new LJArgument("url", ljModel_.getType("URL")));
                 method.setDescription("Creates a <code>" + name + "</code> " +
                     "by the URL <code>url</code>.\n" +
@@ -606,7 +606,7 @@ public class FactoryCoder extends DirectCoder {
 	            for (int i = 0; i < es.length; i++) {
 	                String name = es[i];
 	                String name1 = es1[i];
-	                method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	                method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                    new LJArgument("url", ljModel_.getType("URL")));
 	                method.setDescription("Creates a <code>" + name + "</code> " +
 	                    "by the URL <code>url</code>.\n" +
@@ -638,7 +638,7 @@ public class FactoryCoder extends DirectCoder {
             for (int i = 0; i < es.length; i++) {
                 String name = es[i];
                 String name1 = es1[i];
-                method = new LJMethod(name1, 3, ljModel_.getType(name),
+                method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                     new LJArgument("in", ljModel_.getType("InputStream")));
                 method.setDescription("Creates a <code>" + name + "</code> " +
                     "by the InputStream <code>in</code>.\n" +
@@ -666,7 +666,7 @@ public class FactoryCoder extends DirectCoder {
 	            for (int i = 0; i < es.length; i++) {
 	                String name = es[i];
 	                String name1 = es1[i];
-	                method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	                method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                    new LJArgument("in", ljModel_.getType("InputStream")));
 	                method.setDescription("Creates a <code>" + name + "</code> " +
 	                    "by the InputStream <code>in</code>.\n" +
@@ -699,7 +699,7 @@ public class FactoryCoder extends DirectCoder {
             for (int i = 0; i < es.length; i++) {
                 String name = es[i];
                 String name1 = es1[i];
-                method = new LJMethod(name1, 3, ljModel_.getType(name),
+                method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                     new LJArgument("is", ljModel_.getType("InputSource")));
                 method.setDescription("Creates a <code>" + name + "</code> " +
                     "by the InputSource <code>is</code>.\n" +
@@ -727,7 +727,7 @@ public class FactoryCoder extends DirectCoder {
 	            for (int i = 0; i < es.length; i++) {
 	                String name = es[i];
 	                String name1 = es1[i];
-	                method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	                method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                    new LJArgument("is", ljModel_.getType("InputSource")));
 	                method.setDescription("Creates a <code>" + name + "</code> " +
 	                    "by the InputSource <code>is</code>.\n" +
@@ -755,7 +755,7 @@ public class FactoryCoder extends DirectCoder {
             for (int i = 0; i < es.length; i++) {
                 String name = es[i];
                 String name1 = es1[i];
-                method = new LJMethod(name1, 3, ljModel_.getType(name),
+                method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                     new LJArgument("reader", ljModel_.getType("Reader")));
                 method.setDescription("Creates a <code>" + name + "</code> " +
                     "by the Reader <code>reader</code>.\n" +
@@ -783,7 +783,7 @@ public class FactoryCoder extends DirectCoder {
 	            for (int i = 0; i < es.length; i++) {
 	                String name = es[i];
 	                String name1 = es1[i];
-	                method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	                method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                    new LJArgument("reader", ljModel_.getType("Reader")));
 	                method.setDescription("Creates a <code>" + name + "</code> " +
 	                    "by the Reader <code>reader</code>.\n" +
@@ -817,7 +817,7 @@ public class FactoryCoder extends DirectCoder {
 	        for (int i = 0; i < es.length; i++) {
 	            String name = es[i];
 	            String name1 = es1[i];
-	            LJMethod method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name));
+	            LJMethod method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name));
 	            method.setDescription("Creates a <code>" + name + "</code> " +
 	                "with Context.");
 	            StringBuffer buffer = new StringBuffer();
@@ -843,7 +843,7 @@ public class FactoryCoder extends DirectCoder {
         for (int i = 0; i < es.length; i++) {
             String name = es[i];
             String name1 = es1[i];
-            LJMethod method = new LJMethod(name1, 3, ljModel_.getType(name),
+            LJMethod method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                 new LJArgument("doc", ljModel_.getType("Document")));
             method.setDescription("Creates a <code>" + name + "</code> " +
                 "by the Document <code>doc</code>.\n" +
@@ -870,7 +870,7 @@ public class FactoryCoder extends DirectCoder {
 	        for (int i = 0; i < es.length; i++) {
 	            String name = es[i];
 	            String name1 = es1[i];
-	            LJMethod method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	            LJMethod method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                new LJArgument("doc", ljModel_.getType("Document")));
 	            method.setDescription("Creates a <code>" + name + "</code> " +
 	                "by the Document <code>doc</code>.\n" +
@@ -899,7 +899,7 @@ public class FactoryCoder extends DirectCoder {
         for (int i = 0; i < es.length; i++) {
             String name = es[i];
             String name1 = es1[i];
-            LJMethod method = new LJMethod(name1, 3, ljModel_.getType(name),
+            LJMethod method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                 new LJArgument("element", ljModel_.getType("Element")));
             method.setDescription("Creates a <code>" + name + "</code> " +
                 "by the Element <code>element</code>.\n" +
@@ -926,7 +926,7 @@ public class FactoryCoder extends DirectCoder {
 	        for (int i = 0; i < es.length; i++) {
 	            String name = es[i];
 	            String name1 = es1[i];
-	            LJMethod method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	            LJMethod method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                new LJArgument("element", ljModel_.getType("Element")));
 	            method.setDescription("Creates a <code>" + name + "</code> " +
 	                "by the Element <code>element</code>.\n" +
@@ -953,7 +953,7 @@ public class FactoryCoder extends DirectCoder {
         for (int i = 0; i < es.length; i++) {
             String name = es[i];
             String name1 = es1[i];
-            LJMethod method = new LJMethod(name1, 3, ljModel_.getType(name),
+            LJMethod method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                 new LJArgument("stack", ljModel_.getType("RStack")));
             method.setDescription("Creates a <code>" + name + "</code> " +
                 "by the Stack <code>stack</code>.\n" +
@@ -982,7 +982,7 @@ public class FactoryCoder extends DirectCoder {
 	        for (int i = 0; i < es.length; i++) {
 	            String name = es[i];
 	            String name1 = es1[i];
-	            LJMethod method = new LJMethod(name1 + "WithContext", 3, ljModel_.getType(name),
+	            LJMethod method = new LJMethod(name1 + "WithContext", ACCESS_PUBLIC, ljModel_.getType(name),
 	                new LJArgument("stack", ljModel_.getType("RStack")));
 	            method.setDescription("Creates a <code>" + name + "</code> " +
 	                "by the Stack <code>stack</code>.\n" +
@@ -1011,7 +1011,7 @@ public class FactoryCoder extends DirectCoder {
         for (int i = 0; i < cs.length; i++) {
             String name = cs[i];
             String name1 = cs1[i];
-            LJMethod method = new LJMethod(name1, 3, ljModel_.getType(name),
+            LJMethod method = new LJMethod(name1, ACCESS_PUBLIC, ljModel_.getType(name),
                 new LJArgument("stack", ljModel_.getType("RStack")));
             method.setDescription("Creates a <code>" + name + "</code> " +
                 "by the Stack <code>stack</code>.\n" +
@@ -1039,7 +1039,7 @@ public class FactoryCoder extends DirectCoder {
         if (generator_.useRString()) {
             // The no-argument createRString is added only to the abstract class. It is not
             // declared in the interface, so code holding the interface type cannot call it.
-            LJMethod method = new LJMethod("createRString", 3, ljModel_.getType("RString"));
+            LJMethod method = new LJMethod("createRString", ACCESS_PUBLIC, ljModel_.getType("RString"));
             method.setDescription("Creates a default <code>RString</code>.\n" +
                 "This method is a hook method of the " + aFactory.getName() + ".");
             StringBuffer buffer = new StringBuffer();
@@ -1049,7 +1049,7 @@ public class FactoryCoder extends DirectCoder {
             
             // The RStack form returns new RString(stack) directly, without a hook, so the default
             // factory has nothing to add for RString.
-            method = new LJMethod("createRString", 3, ljModel_.getType("RString"),
+            method = new LJMethod("createRString", ACCESS_PUBLIC, ljModel_.getType("RString"),
                 new LJArgument("stack", ljModel_.getType("RStack")));
             method.setDescription("Creates a <code>RString</code> by the Stack <code>stack</code>.\n" +
                 "This mehtod is supposed to be used internally\n" +
@@ -1065,7 +1065,7 @@ public class FactoryCoder extends DirectCoder {
 
 
         // example.wall.DefaultWallFactory
-        LJClass dFactory = new LJClass("Default" + factoryName_, 3);
+        LJClass dFactory = new LJClass("Default" + factoryName_, ACCESS_PUBLIC);
         if (p != null)
             ljModel_.addClass(p, dFactory);
         else
@@ -1087,7 +1087,7 @@ public class FactoryCoder extends DirectCoder {
             // For the element "Wall" the body is "return (new Wall());". These hooks complete the
             // abstract factory. To substitute another class for an element, a subclass overrides
             // the matching create method, and all parsing overloads follow it.
-            LJMethod method = new LJMethod(es1[i], 3, ljModel_.getType(name));
+            LJMethod method = new LJMethod(es1[i], ACCESS_PUBLIC, ljModel_.getType(name));
             method.setDescription("Creates a default <code>" + name + "</code>.\n" +
                 "This method is a hook method of the " + aFactory.getName() + ".");
             StringBuffer buffer = new StringBuffer();
@@ -1105,7 +1105,7 @@ public class FactoryCoder extends DirectCoder {
             // Implements the content-element hooks declared in the interface. This loop must cover
             // the same cs as the declaration loop there.
             String name = cs[i];
-            LJMethod method = new LJMethod(cs1[i], 3, ljModel_.getType(name));
+            LJMethod method = new LJMethod(cs1[i], ACCESS_PUBLIC, ljModel_.getType(name));
             method.setDescription("Creates a default <code>" + name + "</code>.\n" +
                 "This method is a hook method of the " + aFactory.getName() + ".");
             StringBuffer buffer = new StringBuffer();
@@ -1119,7 +1119,7 @@ public class FactoryCoder extends DirectCoder {
         // createRContext()
         if (generator_.isContext()) {
             // This must use the same condition as the createRContext declaration in the interface.
-            LJMethod method = new LJMethod("createRContext", 3, ljModel_.getType("RContext"));
+            LJMethod method = new LJMethod("createRContext", ACCESS_PUBLIC, ljModel_.getType("RContext"));
             method.setDescription("Creates a default <code>RContext</code>.\n" +
                 "This method is a hook method of the " + aFactory.getName() + ".");
             StringBuffer buffer = new StringBuffer();
@@ -1132,7 +1132,7 @@ public class FactoryCoder extends DirectCoder {
 
 
         // example.wall.WallFactory
-        LJClass factory = new LJClass(factoryName_, 3);
+        LJClass factory = new LJClass(factoryName_, ACCESS_PUBLIC);
         if (p != null)
             ljModel_.addClass(p, factory);
         else
@@ -1142,10 +1142,10 @@ public class FactoryCoder extends DirectCoder {
         factory.setVersion(generator_.getClassVersion());
 
         // factory
-        factory.addClassAttribute(new LJAttribute("factory", ljModel_.getType(iFactory.getName()), 1));
+        factory.addClassAttribute(new LJAttribute("factory", ljModel_.getType(iFactory.getName()), ACCESS_PRIVATE));
 
         // setFactory(IWallFactory newFactory)
-        LJMethod method = new LJMethod("setFactory", 3, ljModel_.getType("void"),
+        LJMethod method = new LJMethod("setFactory", ACCESS_PUBLIC, ljModel_.getType("void"),
             new LJArgument("newFactory", ljModel_.getType(iFactory.getName())));
         method.setDescription("Sets a factory.");
         // The assigned factory is what every later getFactory call returns, including the calls in
@@ -1156,7 +1156,7 @@ public class FactoryCoder extends DirectCoder {
         factory.addClassMethod(method);
 
         // getFactory()
-        method = new LJMethod("getFactory", 3, ljModel_.getType(iFactory.getName()));
+        method = new LJMethod("getFactory", ACCESS_PUBLIC, ljModel_.getType(iFactory.getName()));
         method.setDescription("Gets the factory.");
         buffer = new StringBuffer();
         // The holder creates the default factory lazily on the first call. Passing null to

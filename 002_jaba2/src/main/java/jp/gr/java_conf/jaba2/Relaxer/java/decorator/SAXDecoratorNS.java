@@ -37,7 +37,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
     private void _addMethodCharacters(LJClass ljClass, ERuleNode rNode) {
         LJMethod ljMethod = new LJMethod(
         "characters",
-        3,
+        ACCESS_PUBLIC,
         ljModel_.getType("void"),
         new LJArgument[] {
         new LJArgument("ch", ljModel_.getType("char[]")),
@@ -68,7 +68,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
     private void _addMethodDeclarePrefixMapping(LJClass ljClass, ERuleNode rNode) {
         LJMethod ljMethod = new LJMethod(
         "declarePrefixMapping",
-        3,
+        ACCESS_PUBLIC,
         ljModel_.getType("void"),
         new LJArgument("prefix", ljModel_.getType("String")),
         new LJArgument("uri", ljModel_.getType("String"))
@@ -85,7 +85,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
     private void _addMethodEndElement(LJClass ljClass, ERuleNode rNode) {
         LJMethod ljMethod = new LJMethod(
         "endElement",
-        3,
+        ACCESS_PUBLIC,
         ljModel_.getType("IRContentClassHandler"),
         new LJArgument[] {
         new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -130,7 +130,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
     private void _addMethodInitElement(LJClass ljClass, ERuleNode rNode) {
         LJMethod ljMethod = new LJMethod(
         "initElement",
-        3,
+        ACCESS_PUBLIC,
         ljModel_.getType("void"),
         new LJArgument("attrs", ljModel_.getType("Attributes"))
         );
@@ -161,7 +161,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
     private void _addMethodProcessingInstruction(LJClass ljClass, ERuleNode rNode) {
         LJMethod ljMethod = new LJMethod(
         "processingInstruction",
-        3,
+        ACCESS_PUBLIC,
         ljModel_.getType("void"),
         new LJArgument("target", ljModel_.getType("String")),
         new LJArgument("value", ljModel_.getType("String"))
@@ -177,7 +177,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
     private void _addMethodStartElement(LJClass ljClass, ERuleNode rNode) {
         LJMethod ljMethod = new LJMethod(
         "startElement",
-        3,
+        ACCESS_PUBLIC,
         ljModel_.getType("IRContentClassHandler"),
         new LJArgument[] {
         new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -246,11 +246,11 @@ public class SAXDecoratorNS extends AbstractDecorator {
      */
     private void _makeBaseGetMethod(LJClass handler, String className) {
         LJMethod ljMethod = new LJMethod(
-        new StringBuffer("get").append(className).toString(),
-        3,
+        "get" + className,
+        ACCESS_PUBLIC,
         ljModel_.getType(className)
         );
-        ljMethod.setDescription(new StringBuffer("Gets a").append(className).append(".").toString());
+        ljMethod.setDescription("Gets a" + className + ".");
 
         StringBuffer buffer = new StringBuffer();
         buffer.append("return (");
@@ -275,7 +275,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         String name = projectName_;
 
         // クラスの作成
-        LJClass handler = new LJClass(baseHandlerName_, 3);
+        LJClass handler = new LJClass(baseHandlerName_, ACCESS_PUBLIC);
         if (packageName != null) {
             ljModel_.addClass(packageName, handler);
         } else {
@@ -303,7 +303,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // initElementメソッドの付加
         ljMethod = new LJMethod(
          "initElement",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument("attrs", ljModel_.getType("Attributes"))
         );
@@ -315,7 +315,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // declarePrefixMappingメソッドの付加
         ljMethod = new LJMethod(
          "declarePrefixMapping",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument("prefix", ljModel_.getType("String")),
          new LJArgument("uri", ljModel_.getType("String"))
@@ -331,7 +331,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // endElementメソッドの付加
         ljMethod = new LJMethod(
          "endElement",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("IRContentClassHandler"),
          new LJArgument[] {
           new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -350,7 +350,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // charactersメソッドの付加
         ljMethod = new LJMethod(
          "characters",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument[] {
           new LJArgument("ch", ljModel_.getType("char[]")),
@@ -366,7 +366,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // processingInstructionメソッドの付加
         ljMethod = new LJMethod(
          "processingInstruction",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument("target", ljModel_.getType("String")),
          new LJArgument("value", ljModel_.getType("String"))
@@ -388,7 +388,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
     private void _makeBaseStartMethod(LJClass handler) {
         LJMethod ljMethod = new LJMethod(
         "startElement",
-        3,
+        ACCESS_PUBLIC,
         ljModel_.getType("IRContentClassHandler"),
         new LJArgument[] {
         new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -448,7 +448,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         String name = projectName_;
 
         // クラスの作成
-        LJClass handler = new LJClass(saxHandlerName_, 3);
+        LJClass handler = new LJClass(saxHandlerName_, ACCESS_PUBLIC);
         if (packageName != null) {
             ljModel_.addClass(packageName, handler);
         } else {
@@ -481,7 +481,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // setDocumentLocatorメソッドの付加
         ljMethod = new LJMethod(
          "setDocumentLocator",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument("locator", ljModel_.getType("Locator"))
         );
@@ -493,7 +493,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // startDocumentメソッドの付加
         ljMethod = new LJMethod(
          "startDocument",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void")
         );
         // Handler and root both start as a new base handler, so the first startElement is routed
@@ -513,7 +513,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // endDocumentメソッドの付加
         ljMethod = new LJMethod(
          "endDocument",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void")
         );
         ljMethod.setDescription("Event handler for endDocument of ContentHandler.");
@@ -524,7 +524,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // startPrefixMappingメソッドの付加
         ljMethod = new LJMethod(
          "startPrefixMapping",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument("prefix", ljModel_.getType("String")),
          new LJArgument("uri", ljModel_.getType("String"))
@@ -539,7 +539,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // endPrefixMappingメソッドの付加
         ljMethod = new LJMethod(
          "endPrefixMapping",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument("prefix", ljModel_.getType("String"))
         );
@@ -551,7 +551,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // startElementメソッドの付加
         ljMethod = new LJMethod(
          "startElement",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument[] {
           new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -594,7 +594,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // endElementメソッドの付加
         ljMethod = new LJMethod(
          "endElement",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument[] {
           new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -616,7 +616,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // charactersメソッドの付加
         ljMethod = new LJMethod(
          "characters",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument[] {
           new LJArgument("ch", ljModel_.getType("char[]")),
@@ -636,7 +636,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // ignorableWhitespaceメソッドの付加
         ljMethod = new LJMethod(
          "ignorableWhitespace",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument[] {
           new LJArgument("ch", ljModel_.getType("char[]")),
@@ -652,7 +652,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // processingInstructionメソッドの付加
         ljMethod = new LJMethod(
          "processingInstruction",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument("target", ljModel_.getType("String")),
          new LJArgument("value", ljModel_.getType("String"))
@@ -667,7 +667,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         // skippedEntityメソッドの付加
         ljMethod = new LJMethod(
          "skippedEntity",
-         3,
+         ACCESS_PUBLIC,
          ljModel_.getType("void"),
          new LJArgument("name", ljModel_.getType("String"))
         );
@@ -685,8 +685,8 @@ public class SAXDecoratorNS extends AbstractDecorator {
 
     /**
      * Reads the text collected since the matching start tag into the local string declared by the
-     * enclosing endElement body, then stores it through UCoder. Occurs values other than 1 to 4
-     * abort generation with InternalError.
+     * enclosing endElement body, then stores it through UCoder. An occurs value other than the
+     * four OCCURS_ values aborts generation with InternalError.
      */
     private void _makeEndEElementSlot(EElementSlot eSlot, StringBuffer buffer) {
         String elementName = eSlot.getElementName();
@@ -694,7 +694,6 @@ public class SAXDecoratorNS extends AbstractDecorator {
         String propertyName = generator_.getPropertyName(eSlot);
         int pOccurs = eSlot.getOccurs();
         DataType dataType = new DataType(eSlot, ljModel_);
-        dataType.getJavaClassName();
 
         // The element name and the namespace URI are placed verbatim between quotes, so they must
         // be valid content for a Java string literal. The same holds for every other place that
@@ -713,14 +712,14 @@ public class SAXDecoratorNS extends AbstractDecorator {
 
         buffer.append("@");
         switch (pOccurs) {
-        case 1:
-        case 2:
+        case OCCURS_ONE:
+        case OCCURS_ZERO_OR_ONE:
             break;
-        case 3:
-        case 4:
+        case OCCURS_ONE_OR_MORE:
+        case OCCURS_ZERO_OR_MORE:
             break;
         default:
-            throw new InternalError(new StringBuffer("pOccurs = ").append(pOccurs).toString());
+            throw new InternalError("pOccurs = " + pOccurs);
         }
         UCoder.makeSetValue(propertyName, dataType, pOccurs, buffer);
 
@@ -731,11 +730,11 @@ public class SAXDecoratorNS extends AbstractDecorator {
 
     private void _makeGetMethods(LJClass handler, String className) {
         LJMethod ljMethod = new LJMethod(
-        new StringBuffer("get").append(className).toString(),
-        3,
+        "get" + className,
+        ACCESS_PUBLIC,
         ljModel_.getType(className)
         );
-        ljMethod.setDescription(new StringBuffer("Gets a ").append(className).append(".").toString());
+        ljMethod.setDescription("Gets a " + className + ".");
 
         // The content handler keeps no root objects of its own. Each getter forwards to the
         // same-named getter on root, which is assigned in the generated startDocument.
@@ -758,7 +757,8 @@ public class SAXDecoratorNS extends AbstractDecorator {
 
     /**
      * Uses the local string declared by the generated initElement. The value is read by attribute
-     * name only, and required attributes pass occurs 1 while optional ones pass 2.
+     * name only, and required attributes pass OCCURS_ONE while optional ones pass
+     * OCCURS_ZERO_OR_ONE.
      */
     private void _makeInitEAttributeSlot(EAttributeSlot aSlot, StringBuffer buffer) {
         String attrName = aSlot.getAttrName();
@@ -770,9 +770,9 @@ public class SAXDecoratorNS extends AbstractDecorator {
         buffer.append(attrName);
         buffer.append("\");\n");
         if (aSlot.isRequired()) {
-            UCoder.makeSetValue(propertyName, dataType, 1, buffer);
+            UCoder.makeSetValue(propertyName, dataType, OCCURS_ONE, buffer);
         } else {
-            UCoder.makeSetValue(propertyName, dataType, 2, buffer);
+            UCoder.makeSetValue(propertyName, dataType, OCCURS_ZERO_OR_ONE, buffer);
         }
     }
 
@@ -804,18 +804,19 @@ public class SAXDecoratorNS extends AbstractDecorator {
         buffer.append("@");
         buffer.append("ref.initElement(attrs);\n");
 
-        // Occurs values 1 and 2 generate a setX call for a single property, and 3 and 4 generate
-        // an addX call. Any other value aborts generation with InternalError.
+        // OCCURS_ONE and OCCURS_ZERO_OR_ONE generate a setX call for a single property, and the
+        // repeating occurs values an addX call. Any other value aborts generation with
+        // InternalError.
         switch (pOccurs) {
-        case 1:
-        case 2:
+        case OCCURS_ONE:
+        case OCCURS_ZERO_OR_ONE:
             buffer.append("@");
             buffer.append("set");
             buffer.append(UString.capitalize(propertyName));
             buffer.append("(ref);\n");
             break;
-        case 3:
-        case 4:
+        case OCCURS_ONE_OR_MORE:
+        case OCCURS_ZERO_OR_MORE:
             buffer.append("@");
             buffer.append("add");
             buffer.append(UString.capitalize(propertyName));

@@ -88,16 +88,14 @@ public class MetaGenerator extends AbstractRelaxerGenerator implements IAccessMo
     // The id is "M", the module number, "H", then the node id; for example, node 3 in module 2
     // becomes "M2H3". The H/E letter keeps a hedge and an element with the same node id from
     // colliding.
-    return new StringBuffer("M").append(module.getProperty("no")).append("H").
-        append(node.getId()).toString();
+    return "M" + module.getProperty("no") + "H" + node.getId();
   }
 /*---------------------------------------------------------------------------*/
   private String _makeId(EElementNode node) {
     EModule module = node.getModule();
     // Same scheme as hedges but with "E"; for example, element 7 in module 1 becomes "M1E7".
     // Reference idrefs are built from the same method, so both formats must change together.
-    return new StringBuffer("M").append(module.getProperty("no")).append("E").
-        append(node.getId()).toString();
+    return "M" + module.getProperty("no") + "E" + node.getId();
   }
 /*---------------------------------------------------------------------------*/
   private void _makeMeta(GeneratorResult result) {
@@ -113,10 +111,9 @@ public class MetaGenerator extends AbstractRelaxerGenerator implements IAccessMo
       _makeModule(mGrammar, eModules[i]);
     }
     try {
-      // String.valueOf turns a null project into the text "null" in the artifact name.
-      result.addArtifact(new StringBuffer(String.valueOf(rModel_.getProject())).
-      											append(".rxmeta").
-                            toString(), UXML.doc2String4Print(mGrammar.makeDocument()));
+      // A null project gives the text "null" in the artifact name.
+      result.addArtifact(rModel_.getProject() + ".rxmeta",
+                         UXML.doc2String4Print(mGrammar.makeDocument()));
     } catch (ParserConfigurationException e) {
       // A parser configuration failure is treated as unrecoverable here, so it is rethrown
       // unchecked without the original exception.

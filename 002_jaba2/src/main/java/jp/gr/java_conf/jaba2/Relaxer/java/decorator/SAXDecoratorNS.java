@@ -376,7 +376,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         ljMethod.setImplementation(new String(buffer));
         handler.addMethod(ljMethod);
 
-        result.addArtifact(new StringBuffer(String.valueOf(handler.getName())).append(".java").toString(),
+        result.addArtifact(handler.getName() + ".java",
         ULJModel.getCode(handler), "UTF-8");
     }
 
@@ -676,7 +676,7 @@ public class SAXDecoratorNS extends AbstractDecorator {
         ljMethod.setImplementation(new String(buffer));
         handler.addMethod(ljMethod);
 
-        result.addArtifact(new StringBuffer(String.valueOf(handler.getName())).append(".java").toString(),
+        result.addArtifact(handler.getName() + ".java",
         ULJModel.getCode(handler), "UTF-8");
     }
 
@@ -898,10 +898,8 @@ public class SAXDecoratorNS extends AbstractDecorator {
         projectName_ = generator_.getProjectName();
         // The class names derive from the project name. For a project name of "Sample" the input
         // is "SampleContentHandler" and "SampleBaseHandler". A null project name becomes the text
-        // "null" through String.valueOf.
-        saxHandlerName_ = UString.makeClassName(new StringBuffer(String.valueOf(projectName_)).append("ContentHandler")
-        .toString());
-        baseHandlerName_ = UString.makeClassName(new StringBuffer(String.valueOf(projectName_)).append("BaseHandler")
-        .toString());
+        // "null".
+        saxHandlerName_ = UString.makeClassName(projectName_ + "ContentHandler");
+        baseHandlerName_ = UString.makeClassName(projectName_ + "BaseHandler");
     }
 }

@@ -476,7 +476,7 @@ public class DTDGenerator
 
   /**
    * Mixed content lists element names without their own occurrence, so every child is built with
-   * occurrence 1. A content reference is flattened into its Content leaves, and a choice child is
+   * OCCURS_ONE. A content reference is flattened into its Content leaves, and a choice child is
    * rejected.
    */
   private ContentNode _makeMixedNode(EMixedNode source) {
@@ -487,17 +487,17 @@ public class DTDGenerator
       ENode child = nodes[i];
 
       if (child instanceof EElementSlot) {
-        mixed.addContent(_makeElementSlot((EElementSlot) child, 1));
+        mixed.addContent(_makeElementSlot((EElementSlot) child, OCCURS_ONE));
       } else if (child instanceof EElementRefNode) {
-        mixed.addContent(_makeElementRefNode((EElementRefNode) child, 1));
+        mixed.addContent(_makeElementRefNode((EElementRefNode) child, OCCURS_ONE));
       } else if (child instanceof EContentRefNode) {
         _setupMixedNode(mixed, (EContentRefNode) child);
       } else if (child instanceof ESequenceNode) {
-        mixed.addContent(_makeSequenceNode((ESequenceNode) child, 1));
+        mixed.addContent(_makeSequenceNode((ESequenceNode) child, OCCURS_ONE));
       } else if (child instanceof EMixedNode) {
         mixed.addContent(_makeMixedNode((EMixedNode) child));
       } else if (child instanceof EExternalRefNode) {
-        mixed.addContent(_makeExternalRefNode((EExternalRefNode) child, 1));
+        mixed.addContent(_makeExternalRefNode((EExternalRefNode) child, OCCURS_ONE));
 
       } else {
         throw new InternalError();
